@@ -1,0 +1,66 @@
+package app.emoji
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.inputmethod.InputMethodManager
+import com.lantavel.KeyboardMainActivity
+
+class InputMethodHelper private constructor() {
+
+    /**
+     * Only the package part of the flattened component is compared, so any input method service
+     * declared in this package counts as a match. Empty or unparsable strings give false.
+     */
+    private fun matchesComponentPackage(flattenedComponent: String, packageName: String?): Boolean {
+        if (TextUtils.isEmpty(flattenedComponent)) {
+            return false
+        }
+        val componentName = ComponentName.unflattenFromString(flattenedComponent)
+        return componentName?.packageName == packageName
+    }
+
+    /**
+     * A null context gives false. The match is by package alone, so this is true once any input
+     * method from this app is enabled.
+     */
+    fun isInputMethodEnabled(context: Context?): Boolean {
+        if (context != null) {
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val packageName = context.packageName.toString()
+            val enabledInputMethodList = inputMethodManager.enabledInputMethodList
+            for (info in enabledInputMethodList) {
+                if (info.packageName == packageName) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun isDefaultInputMethod(context: Context?): Boolean {
+        // This secure setting holds the flattened component name of the current input method. A
+        // null or empty value ends up as false.
+        val string = Settings.Secure.getString(context?.contentResolver, "default_input_method")
+        return matchesComponentPackage(string, context?.packageName)
+
+    }
+
+    companion object {
+        @JvmField
+        val instance = InputMethodHelper()
+
+        @JvmStatic
+        fun startKeyboardActivity(application: Application, value: String): Intent {
+            val snackbarIntent = Intent(application, KeyboardMainActivity::class.java)
+            snackbarIntent.putExtra("OPEN_KEYBOARD", value)
+            snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            application.startActivity(snackbarIntent)
+            return snackbarIntent
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.gif
+
+import android.annotation.SuppressLint
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+@SuppressLint("StaticFieldLeak")
+object StickerApiProvider {
+    /**
+     * Built on first use and then reused. The default lazy is synchronized, so concurrent first
+     * calls share one client.
+     */
+    private val retrofitLazy: Lazy<Retrofit> = lazy {
+        val okHttpClient = OkHttpClient.Builder().apply {
+            // Request URLs carry the API key, so they are not logged.
+            val logging = HttpLoggingInterceptor().apply {
+                setLevel(HttpLoggingInterceptor.Level.NONE)
+            }
+            a(logging)
+        }.build()
+
+        // Same GifApi interface as the gif provider, but relative paths resolve under stickers/
+        // instead.
+        Retrofit.Builder()
+            .baseUrl("https://api.giphy.com/v1/stickers/")
+            .addConverterFactory(tf.a_2.f())
+            .client(okHttpClient)
+            .build()
+    }
+
+    private val apiLazy: Lazy<GifApi> = lazy {
+        getRetrofit().create(GifApi::class.java)
+    }
+
+    private fun getRetrofit(): Retrofit = retrofitLazy.value
+
+    fun getApi(): GifApi = apiLazy.value
+}

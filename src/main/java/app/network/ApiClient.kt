@@ -1,0 +1,98 @@
+package app.network
+
+import android.content.Context
+
+import app.util.AppConstants
+import app.util.NetworkUtils
+
+import com.google.gson.GsonBuilder
+
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClient {
+
+  private lateinit var myCache: Cache
+  private var isNetworkAvailable= false
+  private var apiKey  = ""
+
+  /**
+   * Built on first use of api; initialize must run before that, or the uninitialized myCache
+   * throws.
+   */
+  private val httpClientLazy = lazy {
+    val httpLoggingInterceptor = HttpLoggingInterceptor()
+      .setLevel(HttpLoggingInterceptor.Level.BODY)
+
+    val okHttpClient = OkHttpClient.Builder()
+      .cache(myCache)
+      .addNetworkInterceptor { chain -> addApiKeyHeader(chain) }
+      .addInterceptor { chain -> addOfflineCacheHeader(chain) }
+      .addNetworkInterceptor { chain -> addCacheHeader(chain) }
+      .build()
+
+    val gson = GsonBuilder()
+      .setLenient()
+      .create()
+
+    Retrofit.Builder()
+      .baseUrl(AppConstants.getBaseUrl())
+      .addConverterFactory(GsonConverterFactory.create(gson))
+      .client(okHttpClient)
+      .build()
+    }
+  val api: KeyboardApi by lazy { getHttpClient().create(KeyboardApi::class.java) }
+  private fun getHttpClient(): Retrofit = httpClientLazy.value
+
+  @JvmStatic
+  fun initialize(context: Context, apiKeyValue: String) {
+    apiKey = apiKeyValue
+    // Ten MiB: 10 * 1024 * 1024 = 10,485,760 bytes.
+    myCache = Cache(context.cacheDir, 10 * 1024 * 1024L)
+
+    // Read once here and never refreshed, so a later change in connectivity does not change
+    // caching behaviour.
+    isNetworkAvailable= NetworkUtils.isNetworkAvailable(context)
+  }
+
+
+  // Interceptors
+
+  private fun addCacheHeader(chain: Interceptor.Chain): Response {
+    // Overwrites the server's caching headers so responses may be reused for 60 seconds.
+    return chain.proceed(chain.request())
+      .newBuilder()
+      .header("Cache-Control", "public, max-age=60")
+      .removeHeader("Pragma")
+      .build()
+  }
+
+  private fun addOfflineCacheHeader(chain: Interceptor.Chain): Response {
+    return if (!isNetworkAvailable) {
+      chain.proceed(
+        chain.request()
+          .newBuilder()
+          .header("Cache-Control", "public, only-if-cached, max-stale=2592000")
+          .removeHeader("Pragma")
+          .build()
+      )
+    } else {
+      chain.proceed(chain.request())
+    }
+  }
+
+  private fun addApiKeyHeader(chain: Interceptor.Chain): Response {
+    return chain.proceed(
+      chain.request()
+        .newBuilder()
+        .addHeader("apikey", apiKey)
+        .build()
+    )
+  }
+}

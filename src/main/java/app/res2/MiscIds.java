@@ -1,0 +1,9 @@
+package app.res2;
+
+/**
+ * The single field is an inlined constant. Changing it requires recompiling every class that reads
+ * it.
+ */
+public final class MiscIds {
+  public static final int miscIdOne = 2131689478;
+}

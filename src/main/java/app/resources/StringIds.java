@@ -1,0 +1,41 @@
+package app.resources;
+
+/**
+ * These constants are string resource ids, not text. Resolve them with getString or getText so
+ * that the text follows the device locale. A value printed directly would show only the id number.
+ */
+public final class StringIds {
+    public static final int mbridge_cm_feedback_btn_text = R.string.mbridge_cm_feedback_btn_text;
+    public static final int mbridge_cm_feedback_dialog_close_close = R.string.mbridge_cm_feedback_dialog_close_close;
+    public static final int mbridge_cm_feedback_dialog_close_submit = R.string.mbridge_cm_feedback_dialog_close_submit;
+    public static final int mbridge_cm_feedback_dialog_content_fraud = R.string.mbridge_cm_feedback_dialog_content_fraud;
+    public static final int mbridge_cm_feedback_dialog_content_misleading = R.string.mbridge_cm_feedback_dialog_content_misleading;
+    public static final int mbridge_cm_feedback_dialog_content_not_play = R.string.mbridge_cm_feedback_dialog_content_not_play;
+    public static final int mbridge_cm_feedback_dialog_content_other = R.string.mbridge_cm_feedback_dialog_content_other;
+    public static final int mbridge_cm_feedback_dialog_content_por_violence = R.string.mbridge_cm_feedback_dialog_content_por_violence;
+    public static final int mbridge_cm_feedback_dialog_content_sound_problems = R.string.mbridge_cm_feedback_dialog_content_sound_problems;
+    public static final int mbridge_cm_feedback_dialog_privacy_des = R.string.mbridge_cm_feedback_dialog_privacy_des;
+    public static final int mbridge_cm_feedback_dialog_submit_notice = R.string.mbridge_cm_feedback_dialog_submit_notice;
+    public static final int mbridge_cm_feedback_dialog_title = R.string.mbridge_cm_feedback_dialog_title;
+    public static final int mbridge_reward_appdesc = R.string.mbridge_reward_appdesc;
+    public static final int mbridge_reward_apptitle = R.string.mbridge_reward_apptitle;
+    public static final int mbridge_reward_clickable_cta_btntext = R.string.mbridge_reward_clickable_cta_btntext;
+    public static final int mbridge_reward_endcard_ad = R.string.mbridge_reward_endcard_ad;
+    public static final int mbridge_reward_endcard_vast_notice = R.string.mbridge_reward_endcard_vast_notice;
+    public static final int mbridge_reward_heat_count_unit = R.string.mbridge_reward_heat_count_unit;
+    public static final int mbridge_reward_install = R.string.mbridge_reward_install;
+    public static final int mbridge_reward_video_view_reward_time_complete = R.string.mbridge_reward_video_view_reward_time_complete;
+    /**
+     * Strings with a time or count in them may carry format arguments. Pass the matching arguments
+     * when resolving them so that the rendered text stays complete.
+     */
+    public static final int mbridge_reward_video_view_reward_time_left = R.string.mbridge_reward_video_view_reward_time_left;
+    public static final int mbridge_reward_viewed_text_str = R.string.mbridge_reward_viewed_text_str;
+    public static final int mbridge_splash_count_time_can_skip = R.string.mbridge_splash_count_time_can_skip;
+    public static final int mbridge_splash_count_time_can_skip_not = R.string.mbridge_splash_count_time_can_skip_not;
+    public static final int mbridge_splash_count_time_can_skip_s = R.string.mbridge_splash_count_time_can_skip_s;
+
+    public static final int auto_complete = R.string.auto_complete;
+    public static final int auto_indent = R.string.auto_indent;
+    public static final int global_action_redo = R.string.global_action_redo;
+}

@@ -1,0 +1,11 @@
+package com.admob
+
+object AdLogger {
+
+    /**
+     * Discards every message. Only building the string costs anything.
+     */
+    @JvmStatic
+    fun log(message: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.prisanex.model
+
+import androidx.annotation.Keep
+import serialization.SerializedName
+
+/**
+ * Kept so that reflection-based parsing still finds the fields after shrinking.
+ */
+@Keep
+data class PixabayModel(
+    @SerializedName("hits") val contentModels: List<PixabayContent>,
+    val total: Int,
+    val totalHits: Int
+)

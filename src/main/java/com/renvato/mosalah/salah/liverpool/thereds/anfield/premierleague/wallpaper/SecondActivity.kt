@@ -1,0 +1,38 @@
+package com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper
+
+import analytics.AnalyticsManager
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.ActivitySecondBinding
+import app.firebase.FirebaseHolder
+
+class SecondActivity : AppCompatActivity() {
+    private lateinit var binding: ActivitySecondBinding
+
+    /**
+     * Passes the notification key along so it reaches the main screen through each tutorial step.
+     */
+    private fun openSecondActivity() {
+
+        val notifId = intent.getIntExtra("notif_menu_key", -1)
+        val mainIntent = Intent(this, Second2Activity::class.java)
+        mainIntent.putExtra("notif_menu_key", notifId)
+        startActivity(mainIntent)
+        finish()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Logged before inflation, so it fires on every creation, including after rotation.
+        AnalyticsManager.get(FirebaseHolder.app)
+            .logEvent("salah_17__tutor_1_showed", null)
+        binding = ActivitySecondBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.textTabToContinue.setOnClickListener {
+            openSecondActivity()
+        }
+    }
+}

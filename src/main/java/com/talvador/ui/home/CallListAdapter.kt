@@ -1,0 +1,133 @@
+package com.talvador.ui.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.talvador.activity.CallMainActivity
+import com.talvador.model.CallModel
+import databinding.ItemCallBinding
+import databinding.ItemNativeAdBinding
+import kotlin.random.Random
+
+class CallListAdapter(
+    private val activity: CallMainActivity,
+    private val onCallModelSelected: (CallModel) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Stays empty until updateList is called, so the adapter first reports three items.
+     */
+    private var callModels: List<CallModel> = emptyList()
+
+    companion object {
+        // View type ids: the grid span lookup compares against the ad id exposed by getAdViewType.
+        private var ITEM_VIEW_TYPE_CONTENT = 1 // Content view type
+        private var ITEM_VIEW_TYPE_AD = 0 // Ad view type
+
+        fun getAdViewType(): Int {
+            return ITEM_VIEW_TYPE_AD
+        }
+    }
+
+    /**
+     * Forwards a click on an item to the selection callback
+     * @param clickedPhoto item that was clicked
+     * @param localView unused view
+     */
+    private fun dispatchClick(clickedPhoto: CallModel, localView: View) {
+        onCallModelSelected(clickedPhoto)
+    }
+
+    fun updateList(newList: List<CallModel>) {
+        callModels = newList
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Reports three more rows than there are calls; with 10 calls the count is 13.
+     */
+    override fun getItemCount(): Int = callModels.size + 3
+
+    override fun getItemViewType(position: Int): Int {
+        // Every position reports the content type, so onCreateViewHolder always builds an
+        // ItemViewHolder here.
+        return ITEM_VIEW_TYPE_CONTENT
+    }
+
+    /**
+     * The holder that shows a call item
+     * @property binding binding for item
+     */
+    inner class ItemViewHolder(
+        val binding: ItemCallBinding,
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    inner class NativeAdViewHolder(private val binding: ItemNativeAdBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ItemViewHolder) {
+            // Define the allowed range for binding
+            val maxItemsToShow = callModels.size - 2
+            // Only positions 0 through size - 2 are bound; with 10 calls, positions 0 to 8 get
+            // data and 9 to 12 return early with whatever the holder last showed.
+            if (callModels.isEmpty() || position > maxItemsToShow) {
+                // Skip positions past the second-to-last item
+                return
+            }
+
+            val curCall = callModels[position]
+            Glide.with(holder.binding.root)
+                .load(curCall.imageSource)
+                .sizeMultiplier(0.7f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.binding.image)
+
+            // The listener captures this position's call, so a recycled holder is rebound with its
+            // new call.
+            holder.binding.root.setOnClickListener {
+                dispatchClick(curCall, it)
+            }
+            // Picks index 0 to 4 on every bind, so contacts needs at least five entries, and the
+            // icon and text can change whenever a row is rebound.
+            val curContactItem = CallMainActivity.contacts[Random.nextInt(5)]
+            holder.binding.icon.setImageResource(curContactItem.imageRes)
+            holder.binding.title.text = curContactItem.title
+            holder.binding.subtitle.text = curContactItem.subtitle
+
+        } else if (holder is NativeAdViewHolder) {
+        }
+    }
+
+    /**
+     * Creates new views when needed
+     * @param parent the parent view
+     * @param viewType the adapter view type
+     * @return a view holder for each item view
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Any view type other than the ad id gets a call item holder.
+        return if (viewType == ITEM_VIEW_TYPE_AD) {
+            val binding = ItemNativeAdBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            NativeAdViewHolder(binding)
+
+        } else {
+            val binding = ItemCallBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            ItemViewHolder(binding)
+        }
+    }
+
+
+}
