@@ -5,8 +5,8 @@ import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import app.remoteconfig.buildRemoteConfigSettings
+import app.remoteconfig.remoteConfig
 
 object RemoteConfigHelper {
     private var configOverrides: Map<String, Any>? = null
@@ -18,7 +18,7 @@ object RemoteConfigHelper {
     fun initialize(context: Context, map: Map<String, Any>) {
         FirebaseApp.initializeApp(context)
         val remoteConfig = Firebase.remoteConfig
-        val settings = remoteConfigSettings {
+        val settings = buildRemoteConfigSettings {
             // One hour, so repeated calls within that window reuse the cached fetch instead of
             // contacting the server.
             minimumFetchIntervalInSeconds = 3600L

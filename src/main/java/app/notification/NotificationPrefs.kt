@@ -1,40 +1,44 @@
 package app.notification
 
 import android.content.Context
+import prefdefaults.withDefault
+import prefs.PrefsBase
+import prefs.booleanPref
+import prefs.longPref
 
 /**
  * Values persist through the property delegates, so each new instance reads what an earlier one
  * wrote.
  */
-class NotificationPrefs(context:Context):tc.c_2(context){
+class NotificationPrefs(context:Context):PrefsBase(context){
     /**
      * Zero means no time has been stored yet.
      */
-    private var firstDailyNotificationTime: Long by vc.c_2.a(tc.a_2.c(this, "firstDailyNotificationTime"), 0L)
-    private var dailyNotificationConfigured: Boolean by vc.c_2.a(tc.a_2.a(this, "isDailyNotificationConfigured"), false)
+    private var firstDailyNotificationTimePref: Long by longPref("firstDailyNotificationTime").withDefault(0L)
+    private var dailyNotificationConfiguredPref: Boolean by booleanPref("isDailyNotificationConfigured").withDefault(false)
     /**
      * The list notification counts as enabled until something turns it off.
      */
-    private var listNotificationEnabled: Boolean by vc.c_2.a(tc.a_2.a(this, "isListNotificationEnabled"), true)
+    private var listNotificationEnabledPref: Boolean by booleanPref("isListNotificationEnabled").withDefault(true)
 
     fun setFirstDailyNotificationTime(isNeeded: Long) {
-        firstDailyNotificationTime = isNeeded
+        firstDailyNotificationTimePref = isNeeded
     }
 
     fun isDailyNotificationConfigured(): Boolean {
-        return dailyNotificationConfigured
+        return dailyNotificationConfiguredPref
     }
 
     fun setDailyNotificationConfigured(isNeeded: Boolean) {
-        dailyNotificationConfigured = isNeeded
+        dailyNotificationConfiguredPref = isNeeded
     }
 
-    fun getFirstDailyNotificationTime(): Long = firstDailyNotificationTime
+    fun getFirstDailyNotificationTime(): Long = firstDailyNotificationTimePref
 
-    fun isListNotificationEnabled() = listNotificationEnabled
+    fun isListNotificationEnabled() = listNotificationEnabledPref
 
     fun setListNotificationEnabled(isEnabled: Boolean) {
-        listNotificationEnabled = isEnabled
+        listNotificationEnabledPref = isEnabled
     }
 
 }

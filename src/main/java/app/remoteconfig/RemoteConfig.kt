@@ -3,7 +3,7 @@ package app.remoteconfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-val g9.a_2.remoteConfig: FirebaseRemoteConfig
+val com.google.firebase.ktx.Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()
 
 /**

@@ -34,7 +34,7 @@ class FirstActivity : AppCompatActivity() {
             // Fallback path: resets the ad manager and leaves for SecondActivity when no ad event
             // cancelled the timer within 8000 ms.
             override fun onFinish() {
-                (application as MyApp).adManager?.reset()
+                (application as MyApp).adManager?.removeListener()
                 Log.d("MultipleAppOpenLog2", "onCreate: timer finished")
                 startActivity(nextIntent)
                 finish()
@@ -44,27 +44,27 @@ class FirstActivity : AppCompatActivity() {
         // The timer starts before the ad listener is set, so the 8 second limit also covers the
         // time until the manager reports.
         timer.start()
-        (application as MyApp).adManager?.setAdListener(object :
-            MultipleAppOpenAdManager.AdFlowListener {
-            override fun onCancelTimer() {
+        (application as MyApp).adManager?.setListener(object :
+            MultipleAppOpenAdManager.AdStateListener {
+            override fun onAdShow() {
                 Log.d("MultipleAppOpenLog2", "onCreate cancelTimer: triggered")
                 timer.cancel()
             }
 
             // Cancelling first keeps onFinish from starting a second SecondActivity while the ad
             // is shown.
-            override fun onAdLoadingFinished() {
+            override fun onAdLoad() {
                 Log.d("MultipleAppOpenLog2", "onCreate onAdLoadingFinished: triggered")
                 timer.cancel()
-                (application as MyApp).adManager?.showAd()
+                (application as MyApp).adManager?.showAdIfAvailable()
             }
 
             // Both exit paths pass the same nextIntent, so notif_menu_key, or -1 when absent,
             // reaches SecondActivity either way.
-            override fun onAdShownFinished() {
+            override fun onAdFail() {
                 Log.d("MultipleAppOpenLog2", "onCreate onAdShownFinished: triggered")
                 timer.cancel()
-                (application as MyApp).adManager?.reset()
+                (application as MyApp).adManager?.removeListener()
                 startActivity(nextIntent)
                 finish()
             }
@@ -79,7 +79,7 @@ class FirstActivity : AppCompatActivity() {
             }
         }
 
-        ListNotification.setNotifClickListener(this, object : ListNotification.OnStaticNotifClickListener {
+        ListNotification.handleClickIntent(this, object : ListNotification.OnStaticNotifClickListener {
             override fun onNotifClick() {
                 EventTracker.get(FirebaseHolder.instance)
                     .logEvent("salah_17__notif_clicked", null)

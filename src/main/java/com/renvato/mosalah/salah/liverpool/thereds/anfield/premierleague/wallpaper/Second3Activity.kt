@@ -1,6 +1,5 @@
 package com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper
 
-import analytics.AnalyticsManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -8,14 +7,15 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import app.analytics.EventTracker
 import app.binding.ActivitySecond3Binding
 import app.firebase.FirebaseHolder
 import app.home.AdConfig
-import com.admob.InterstitialAdHelper
+import com.admob.MultiInterstitialAd
 
 class Second3Activity : AppCompatActivity() {
     private lateinit var binding: ActivitySecond3Binding
-    private var interstitialAd: InterstitialAdHelper? = null
+    private var interstitialAd: MultiInterstitialAd? = null
 
     private var countDownTimer: CountDownTimer? = null
     private var isLoadingFinished = false
@@ -55,7 +55,7 @@ class Second3Activity : AppCompatActivity() {
         // Invisible rather than gone keeps the native ad's space reserved, so the layout does not
         // shift when it returns in step four.
         binding.layoutNative.isInvisible = true
-        AnalyticsManager.get(FirebaseHolder.app)
+        EventTracker.get(FirebaseHolder.instance)
             .logEvent("salah_17__tutor_3_showed", null)
         binding.imageTutor.setImageResource(R.drawable.image_3)
         binding.textTitle.text = getString(R.string.tut_title_3)
@@ -64,7 +64,7 @@ class Second3Activity : AppCompatActivity() {
 
     private fun showTutorialFour() {
         binding.layoutNative.isVisible = true
-        AnalyticsManager.get(FirebaseHolder.app)
+        EventTracker.get(FirebaseHolder.instance)
             .logEvent("salah_17__tutor_4_showed", null)
         binding.imageTutor.setImageResource(R.drawable.image_4)
         binding.textTitle.text = getString(R.string.tut_title_4)
@@ -102,22 +102,22 @@ class Second3Activity : AppCompatActivity() {
                 binding.layoutNative
             )
         // A null native ad is skipped and the container stays empty.
-        nativeAd?.show(binding.layoutNative)
-        interstitialAd = InterstitialAdHelper(
+        nativeAd?.showInContainer(binding.layoutNative)
+        interstitialAd = MultiInterstitialAd(
             activity = this@Second3Activity,
             enabled = interstitialAdConfigure.isStartIntersEnabled(),
-            adUnitIdsMax = interstitialAdConfigure.getInterstitialMaxId(),
-            adUnitIdsIronSource = interstitialAdConfigure.getInterstitialMediumId(),
-            adUnitIdsAdmob = interstitialAdConfigure.getInterstitialDefaultId()
+            intersMaxId = interstitialAdConfigure.interstitialMaxId,
+            intersMediumId = interstitialAdConfigure.interstitialMediumId,
+            intersDefaultId = interstitialAdConfigure.interstitialDefaultId
         )
-            .setCallback(
-                object : InterstitialAdHelper.Callback {
-                    override fun onAdLoaded() {
+            .setListener(
+                object : MultiInterstitialAd.Listener {
+                    override fun onReady() {
                         Log.d("SecondActivityLog", "onCreate: intersAd?.loadIntersAd")
                         onLoadingFinished()
                     }
                 }
-            ).build()
+            ).start()
 
         showTutorialThree()
 
@@ -137,7 +137,7 @@ class Second3Activity : AppCompatActivity() {
                 // The main screen opens after the interstitial closes; without a helper it opens
                 // straight away.
                 interstitialAd?.let {
-                    it.show {
+                    it.showInterstitial {
                         openMainScreen()
                     }
                 } ?: run {

@@ -1,9 +1,9 @@
 package com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper
 
-import analytics.AnalyticsManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.analytics.EventTracker
 import app.binding.ActivitySecondBinding
 import app.firebase.FirebaseHolder
 
@@ -26,7 +26,7 @@ class SecondActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged before inflation, so it fires on every creation, including after rotation.
-        AnalyticsManager.get(FirebaseHolder.app)
+        EventTracker.get(FirebaseHolder.instance)
             .logEvent("salah_17__tutor_1_showed", null)
         binding = ActivitySecondBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -1,0 +1,31 @@
+package com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.ActivityMainBinding
+import app.home.HomeAdapter
+import app.home.HomeCategory
+
+/**
+ * The home grid: each category opens its feature with the content key, the server's key and the
+ * host's ads.
+ */
+class MainActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityMainBinding
+    private val ads = HostAdsConfigure
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.recyclerHome.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerHome.adapter = HomeAdapter { openCategory(it) }
+    }
+
+    private fun openCategory(category: HomeCategory) {
+        when (category) {
+            else -> Unit
+        }
+    }
+}
