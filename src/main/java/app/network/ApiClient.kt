@@ -50,9 +50,12 @@ object ApiClient {
   val api: KeyboardApi by lazy { getHttpClient().create(KeyboardApi::class.java) }
   private fun getHttpClient(): Retrofit = httpClientLazy.value
 
+  fun getApiService(): KeyboardApi = api
+
   @JvmStatic
   fun initialize(context: Context, apiKeyValue: String) {
     apiKey = apiKeyValue
+    AppConstants.load(context)
     // Ten MiB: 10 * 1024 * 1024 = 10,485,760 bytes.
     myCache = Cache(context.cacheDir, 10 * 1024 * 1024L)
 

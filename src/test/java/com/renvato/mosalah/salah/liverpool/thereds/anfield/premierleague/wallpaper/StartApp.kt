@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * The program's start here: launches the manifest's launcher activity in Robolectric, lets the
  * app's own timers and callbacks run, taps on as a new user would (each "tap to continue", then the
  * home tile named by -Dtile=) and saves a screenshot of each screen under target/screens.
- * The content server from stubs/ serves -Dcontent= (default src/test/resources/content) at base_url.
+ * The content server from stubs/ serves -Dcontent= (default src/test/resources/content) on -Dport= (8080).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +36,8 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = ContentServer(File(System.getProperty("content", "src/test/resources/content")), 8080).start()
+        val server = ContentServer(File(System.getProperty("content", "src/test/resources/content")), Integer.getInteger("port", 8080)).start()
+        System.setProperty("base_url", server.baseUrl())
         try {
             run()
         } finally {
