@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.home.HomeCategory
 import contentserver.ContentServer
 import java.io.File
@@ -47,6 +48,7 @@ class StartApp {
 
     private fun run() {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's provider, as the system does
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         var intent: Intent? = Intent(main).setClassName(app.packageName, launcher.name)
