@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.willy.ratingbar.BaseRatingBar
 import databinding.RateDialogBinding
-import logging.logDebug
+import app.utils.Logger
 
 class RateDialog(private val fragmentActivity: FragmentActivity) : DialogFragment() {
     private var binding: RateDialogBinding? = null
@@ -98,17 +98,17 @@ class RateDialog(private val fragmentActivity: FragmentActivity) : DialogFragmen
         ratePrefManager.curRateCount = rateCount
         val rateCountNotReachedThreshold = rateCount % interval != 0
         if (rateCountNotReachedThreshold) {
-            logDebug("rateCount is not divisible by the given interval, " +
+            Logger.log("rateCount is not divisible by the given interval, " +
                 "rateCount:$rateCount  interval:$interval")
             return
         }
         val isAlreadyRated = ratePrefManager.isAlreadyRated
         if (!isAlreadyRated) {
-            logDebug("show rate dialog")
+            Logger.log("show rate dialog")
             // At a matching count, the rated flag alone decides whether the dialog shows.
             show(fragmentActivity.supportFragmentManager, "RATE_TAG")
         } else {
-            logDebug("rate dialog is already shown")
+            Logger.log("rate dialog is already shown")
         }
     }
 

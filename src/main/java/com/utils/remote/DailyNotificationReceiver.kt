@@ -85,13 +85,13 @@ class DailyNotificationReceiver : BroadcastReceiver() {
         // here and the stored first time is reset to now.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             val notificationPrefs = NotificationPrefs(context)
-            notificationPrefs.firstDailyNotificationTime = System.currentTimeMillis()
+            notificationPrefs.setFirstDailyNotificationTime(System.currentTimeMillis())
 
             val notificationTimes = mutableListOf<Long>()
             // For boot time T this gives alarms at T+1 day through T+30 days, that is T+86,400,000
             // ms up to T+2,592,000,000 ms. The product is Long, so it does not overflow.
             for (i in 1..30) {
-                notificationTimes.add(notificationPrefs.firstDailyNotificationTime + i * AlarmManager.INTERVAL_DAY)
+                notificationTimes.add(notificationPrefs.getFirstDailyNotificationTime() + i * AlarmManager.INTERVAL_DAY)
             }
 
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
