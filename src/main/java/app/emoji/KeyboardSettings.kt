@@ -7,36 +7,36 @@ import app.res.IntegerRes
 import app.res.StringRes
 import com.lantavel.data.LanguageModel
 import kotlin.reflect.typeOf
-import tc.a
-import tc.b
-import tc.c_2
-import tc.d
-import vc.a
-import wc.a
+import prefdefaults.withDefault
+import prefs.PrefsBase
+import prefs.booleanPref
+import prefs.intPref
+import prefs.jsonPref
+import prefs.stringPref
 
-class KeyboardSettings(context: Context) : c_2(context) {
+class KeyboardSettings(context: Context) : PrefsBase(context) {
     /**
      * Each property is bound to the storage key named in the string and falls back to the value
      * given after it. Renaming a key string separates the property from values already saved under
      * the old key.
      */
-    var baseUrl: String by d("baseUrl").a("")
-    var keyIconBgResource: Int by b("keyIconBgResource").a(DrawableIds.key_icon_bg_default)
-    var keyboardTextColor: Int by b("keyboardTextColor").a(Color.WHITE)
+    var baseUrl: String by stringPref("baseUrl").withDefault("")
+    var keyIconBgResource: Int by intPref("keyIconBgResource").withDefault(DrawableIds.key_icon_bg_default)
+    var keyboardTextColor: Int by intPref("keyboardTextColor").withDefault(Color.WHITE)
     /**
      * The default level is 2.
      */
-    var keyboardTransparency: Int by b("keyboardTransparency").a(2)
+    var keyboardTransparency: Int by intPref("keyboardTransparency").withDefault(2)
 
-    var isVibrationEnabled: Boolean by a("isVibrationEnabled").a(true)
-    var isSoundEnabled: Boolean by a("isSoundEnabled").a(true)
-    var isBgAnimationEnabled: Boolean by a("isBgAnimationEnabled").a(true)
+    var isVibrationEnabled: Boolean by booleanPref("isVibrationEnabled").withDefault(true)
+    var isSoundEnabled: Boolean by booleanPref("isSoundEnabled").withDefault(true)
+    var isBgAnimationEnabled: Boolean by booleanPref("isBgAnimationEnabled").withDefault(true)
 
     /**
      * Defaults are built from string resources when this object is created, so they follow the
      * locale active at that moment. The order is English, Urdu, Hindi.
      */
-    var defaultMessages: List<String> by a(
+    var defaultMessages: List<String> by jsonPref(
         "defaultMessages",
         listOf(
             context.getString(StringRes.default_msg_eng),
@@ -50,7 +50,7 @@ class KeyboardSettings(context: Context) : c_2(context) {
      * This default matches the first entry of selectedLanguages and allLanguages: same label, the
      * lang_eng_us id, and true. Keep the three in step when changing the default language.
      */
-    var languageInUsage: LanguageModel by a(
+    var languageInUsage: LanguageModel by jsonPref(
         "languageInUsage",
         LanguageModel(context.getString(StringRes.lang_eng_us), IntegerRes.lang_eng_us, true),
         typeOf<LanguageModel>(),
@@ -60,7 +60,7 @@ class KeyboardSettings(context: Context) : c_2(context) {
      * A fresh mutable list is the fallback. It starts with the same single English entry as
      * languageInUsage.
      */
-    var selectedLanguages: MutableList<LanguageModel> by a(
+    var selectedLanguages: MutableList<LanguageModel> by jsonPref(
         "selectedLanguages",
         mutableListOf(
             LanguageModel(context.getString(StringRes.lang_eng_us), IntegerRes.lang_eng_us, true),
@@ -72,7 +72,7 @@ class KeyboardSettings(context: Context) : c_2(context) {
      * integer, so that value alone does not tell languages apart; the label does. "LANG 2" and
      * "LANG 3" are literal labels, not string resources, so they stay the same in every locale.
      */
-    var allLanguages: MutableList<LanguageModel> by a(
+    var allLanguages: MutableList<LanguageModel> by jsonPref(
         "allLanguages",
         mutableListOf(
             LanguageModel(context.getString(StringRes.lang_eng_us), IntegerRes.lang_eng_us, true),

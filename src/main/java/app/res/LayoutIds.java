@@ -1,10 +1,18 @@
 package app.res;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Layout id values. It follows the same split as the view ids: the numbered fields are set at run
  * time and are not inlined, while the named fields are compile-time constants that callers inline.
  */
 public final class LayoutIds {
+    // Keyboard themes (com.lantavel.ui, KeyboardMainActivity)
+    public static final int fragmentHome = R.layout.fragment_keyboard_home;
+    public static final int fragmentDetail = R.layout.fragment_keyboard_detail;
+    public static final int fragmentLanguages = R.layout.fragment_keyboard_languages;
+    public static final int fragmentDefaultMessage = R.layout.fragment_keyboard_default_message;
+
     /**
      * The suffix matches the value. For example, 0x7f0d0023 = 2131558400 + 35 = 2131558435.
      */

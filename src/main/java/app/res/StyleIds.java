@@ -1,9 +1,14 @@
 package app.res;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Style ids. The numbered field is set at run time, and the named styles are inlined constants.
  */
 public final class StyleIds {
+    // Keyboard themes (com.lantavel.ui, KeyboardMainActivity)
+    public static final int toolbarTitleText = R.style.KeyboardToolbarTitleText;
+
     public static final int style_7f150342;
     /**
      * The named styles are consecutive, from 2132083931 to 2132083934.

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Holds view id values for this package. The numbered fields are set in the static block below, so
  * other classes read them at run time and do not copy them in when they compile. The named fields
@@ -7,6 +9,19 @@ package app.res;
  * recompiling every class that uses it.
  */
 public final class ViewIds {
+    // Keyboard themes (com.lantavel.ui, KeyboardMainActivity)
+    public static final int nav_host_fragment_content_keyboard_main = R.id.nav_host_fragment_content_keyboard_main;
+    public static final int homeDestination = R.id.keyboard_home;
+    public static final int homeFragment = R.id.keyboard_home;
+    public static final int detailDestination = R.id.keyboard_detail;
+    public static final int actionToLanguage = R.id.action_keyboard_detail_to_languages;
+    public static final int soundCheckBox = R.id.keyboard_sound_check;
+    public static final int vibrationCheckBox = R.id.keyboard_vibration_check;
+    public static final int bgAnimationCheckBox = R.id.keyboard_bg_animation_check;
+    public static final int languageRow = R.id.keyboard_language_row;
+    public static final int textColorRow = R.id.keyboard_text_color_row;
+    public static final int keyIconRow = R.id.keyboard_key_icon_row;
+
     /**
      * Each numbered field's hex suffix equals its value. For example, 0x7f0a01e3 = 0x7f0a0000 +
      * 0x1e3 = 2131361792 + 483 = 2131362275, the value set in the static block. Keep the name and

@@ -17,13 +17,12 @@ import app.res.DrawableIds
 import app.res.StyleIds
 import app.res.ViewIds
 import app.network.ApiClient
-import ha.ActivityKeyboardMainBinding
+import app.binding.ActivityKeyboardMainBinding
 import io.paperdb.Paper
 import app.emoji.KeyboardSettings
-import ob.AdsConfigure
-import ob.AdsManager
-import pa.ShareViewModel
-import pb.Logger
+import ads.AdsConfigure
+import shared.ShareViewModel
+import app.utils.Logger
 
 class KeyboardMainActivity : AppCompatActivity() {
 
@@ -89,9 +88,9 @@ class KeyboardMainActivity : AppCompatActivity() {
      * without a configuration [afterAd] runs at once.
      */
     fun showAdThen(isCustomText: Boolean, afterAd: () -> Unit) {
-        val adsManager: AdsManager? = moduleAdsConfigure
+        val adsManager: AdsConfigure? = moduleAdsConfigure
         adsManager?.also {
-            it.show(isCustomText) {
+            it.showInterstitial(isCustomText) {
                 afterAd.invoke()
             }
         } ?: run { afterAd.invoke() }
@@ -109,7 +108,7 @@ class KeyboardMainActivity : AppCompatActivity() {
         binding = ActivityKeyboardMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, StyleIds.toolbarTitleText)
+        binding.toolbar.setTitleTextAppearance(this, StyleIds.toolbarTitleText)
         binding.toolbar.visibility = View.GONE
 
         val navHostFragment = supportFragmentManager
@@ -128,7 +127,7 @@ class KeyboardMainActivity : AppCompatActivity() {
 
         val baseUrl = intent.getStringExtra("base_url")
         baseUrl?.let {
-            prefManager.setBaseUrl(it)
+            prefManager.baseUrl = it
 
         }
         intent?.getStringExtra("OPEN_KEYBOARD")?.let { type ->
