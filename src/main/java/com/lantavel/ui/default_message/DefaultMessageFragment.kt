@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lantavel.KeyboardMainActivity
-import databinding.DefaultMessageBinding
+import app.binding.DefaultMessageBinding
 import app.res.LayoutIds
 
 /**

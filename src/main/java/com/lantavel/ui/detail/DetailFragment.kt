@@ -14,12 +14,12 @@ import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.lantavel.KeyboardMainActivity
 import com.lantavel.service.MyIME
-import databinding.DetailBinding
+import app.binding.DetailBinding
 import dialog.KeyIconDialog
 import app.emoji.KeyboardSettings
-import helper.AdHelper
+import app.utils.NavigationGate
 import app.res.LayoutIds
-import app.res.StringRes2
+import app.res.StringRes as StringRes2
 import app.res.ViewIds
 import java.io.File
 
@@ -30,16 +30,16 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
      * This is resolved on first use and needs an attached KeyboardMainActivity. The cast throws
      * otherwise.
      */
-    private val viewModel: KeyboardSettings by lazy { (activity as KeyboardMainActivity).getPrefManager() }
+    private val viewModel: KeyboardSettings by lazy { (activity as KeyboardMainActivity).prefManager }
 
     private fun initSeekBar() {
         binding.seekBar.max = 100
-        binding.seekBar.progress = viewModel.transparency
+        binding.seekBar.progress = viewModel.keyboardTransparency
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags are saved, so setting progress from the stored value never
                 // writes it back.
-                if (fromUser) viewModel.setKeyboardTransparency(progress)
+                if (fromUser) viewModel.keyboardTransparency = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -72,7 +72,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                 onDialogItemClicked(selectedColor)
             }
             .setPositiveButton(getString(StringRes2.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
-                viewModel.setKeyboardTextColor(lastSelectedColor)
+                viewModel.keyboardTextColor = lastSelectedColor
                 // The refresh follows the save of the chosen color.
                 MyIME.refreshKeyboard()
                 di?.dismiss()
@@ -93,13 +93,13 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
         compoundButton?.let {
             when (it.id) {
                 ViewIds.soundCheckBox -> {
-                    viewModel.setSoundEnabled(isChecked)
+                    viewModel.isSoundEnabled = isChecked
                 }
                 ViewIds.vibrationCheckBox -> {
-                    viewModel.setVibrationEnabled(isChecked)
+                    viewModel.isVibrationEnabled = isChecked
                 }
                 ViewIds.bgAnimationCheckBox -> {
-                    viewModel.setBgAnimationEnabled(isChecked)
+                    viewModel.isBgAnimationEnabled = isChecked
                 }
             }
         }
@@ -153,23 +153,23 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
             when (view.id) {
                 ViewIds.languageRow -> {
                     (fragment.activity as KeyboardMainActivity)
-                        .getModuleAdsConfigure()?.sendEvent("keyboard_language")
+                        .moduleAdsConfigure?.sendEvent("keyboard_language")
                     // The action runs later, so navigation happens only if the detail screen is
                     // still current. A NavController action fired from another destination throws.
-                    AdHelper.runIfCurrentDestination(fragment, ViewIds.detailDestination) {
+                    NavigationGate.navigate(fragment, ViewIds.detailDestination) {
                         navigateToLanguageScreen(fragment)
                     }
                 }
 
                 ViewIds.textColorRow -> {
                     (fragment.activity as KeyboardMainActivity)
-                        .getModuleAdsConfigure()?.sendEvent("keyboard_text_color")
+                        .moduleAdsConfigure?.sendEvent("keyboard_text_color")
                     fragment.showPickerDialog()
                 }
 
                 ViewIds.keyIconRow -> {
                     (fragment.activity as KeyboardMainActivity)
-                        .getModuleAdsConfigure()?.sendEvent("keyboard_key_icon")
+                        .moduleAdsConfigure?.sendEvent("keyboard_key_icon")
                     // The activity may be gone when the callback runs, and then no dialog is
                     // shown.
                     fragment.activity?.let { activity ->

@@ -14,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.emoji.InputMethodHelper
 import app.res.LayoutIds
-import res.StringIds
+import app.res.StringIds
 import app.res.ViewIds
 import com.lantavel.KeyboardMainActivity
-import databinding.HomeBinding
+import app.binding.HomeBinding
 import homescreen.HomeAdapter
 import homescreen.HomeFragmentDirections
 import homescreen.HomeViewModel
 import shared.ShareViewModel
-import utils.Logger
-import utils.PermissionHelper
+import app.utils.Logger
+import app.utils.NavigationGate
 import utils.RecyclerViewHelper
-import utils.hide
-import utils.show
-import state.ResourceStatus
+import app.utils.ViewVisibility
+import app.common.ResourceStatus
 import downloader.DownloadError
 import downloader.DownloadListener
 import downloader.Downloader
@@ -41,7 +40,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
     private fun setupContent() {
 
-        (activity as KeyboardMainActivity).moduleAdsConfigure?.loadNative(
+        (activity as KeyboardMainActivity).moduleAdsConfigure?.showNativeAd(
             requireActivity(), binding.nativeBig
         )
 
@@ -68,20 +67,20 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
             (activity as KeyboardMainActivity).moduleAdsConfigure?.sendEvent("keyboard_item_clicked")
 
             context?.let { context ->
-                if (!InputMethodHelper.isInputMethodEnabled(activity)) {
+                if (!InputMethodHelper.instance.isInputMethodEnabled(activity)) {
                     Toast.makeText(
                         context,
                         getString(StringIds.keyboardNotEnabled),
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (!InputMethodHelper.isDefaultInputMethod(context)) {
+                } else if (!InputMethodHelper.instance.isDefaultInputMethod(context)) {
                     Toast.makeText(
                         context,
                         getString(StringIds.keyboardNotDefault),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    binding.progressBar.show()
+                    ViewVisibility.show(binding.progressBar)
                     // Every item is saved under the same file name in filesDir, so each download
                     // replaces the previous one.
                     Downloader.download(
@@ -91,11 +90,11 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
                     ).build()
                         .start(object : DownloadListener {
                             override fun onDownloadComplete() {
-                                binding.progressBar.hide()
+                                ViewVisibility.hide(binding.progressBar)
                                 // The detail screen opens only after the download finishes and the
                                 // permission request's callback runs.
-                                PermissionHelper.request(
-                                    this@HomeFragment, id = ViewIds.homeFragment
+                                NavigationGate.navigate(
+                                    this@HomeFragment, ViewIds.homeFragment
                                 ) {
                                     openDetail()
                                 }
@@ -103,9 +102,9 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
                             override fun onError(error: DownloadError?) {
                                 Logger.log("error in pr downloader error:$error")
-                                binding.progressBar.hide()
+                                ViewVisibility.hide(binding.progressBar)
                                 activity?.let {
-                                    Logger.toast(it, "Unknown error occurred!")
+                                    Logger.showToast(it, "Unknown error occurred!")
                                 }
                             }
 
@@ -131,16 +130,16 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         viewModel.loadKeyboards(KeyboardMainActivity.pendingKey)
         viewModel.keyboards.observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
-                ResourceStatus.LOADING -> binding.progressBar.show()
+                ResourceStatus.LOADING -> ViewVisibility.show(binding.progressBar)
                 ResourceStatus.SUCCESS -> {
                     // A SUCCESS with null data leaves the progress bar showing.
                     resource.data?.let {
-                        binding.progressBar.hide()
+                        ViewVisibility.hide(binding.progressBar)
                         homeAdapter.setItems(it)
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    binding.progressBar.hide()
+                    ViewVisibility.hide(binding.progressBar)
                     Logger.log("error message: ${resource.message}")
                 }
                 else -> Unit
@@ -154,7 +153,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
 
         // Cleared on each setup. It is set to true only when the picker is actually shown.
-        KeyboardMainActivity.pickingIme = false
+        KeyboardMainActivity.isPickingIme = false
 
         binding.selectStep.setOnClickListener {
             showInputMethodPicker()
@@ -173,11 +172,11 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
 
     private fun showInputMethodPicker() {
-        if (InputMethodHelper.isInputMethodEnabled(activity)) {
+        if (InputMethodHelper.instance.isInputMethodEnabled(activity)) {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showInputMethodPicker()
 
-            KeyboardMainActivity.pickingIme = true
+            KeyboardMainActivity.isPickingIme = true
         } else {
             Toast.makeText(context, getString(StringIds.keyboardNotEnabled), Toast.LENGTH_SHORT)
                 .show()
@@ -191,16 +190,16 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
      * is.
      */
     private fun updateKeyboardStatus(context: Context) {
-        val isEnabled = InputMethodHelper.isDefaultInputMethod(context)
+        val isEnabled = InputMethodHelper.instance.isDefaultInputMethod(context)
         if (isEnabled) {
             binding.enableStep.alpha = 0.5f
             binding.selectStep.alpha = 0.5f
             binding.recyclerView.alpha = 1f
         } else {
-            val isSelected: Boolean = InputMethodHelper.isInputMethodEnabled(context)
+            val isSelected: Boolean = InputMethodHelper.instance.isInputMethodEnabled(context)
             if (isSelected) {
                 binding.enableStep.alpha = 0.5f
-                if (InputMethodHelper.isDefaultInputMethod(context)) {
+                if (InputMethodHelper.instance.isDefaultInputMethod(context)) {
                     binding.selectStep.alpha = 0.5f
                     binding.recyclerView.alpha = 1f
                 } else {
@@ -243,7 +242,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         // until then.
         if (!KeyboardMainActivity.isSettingsReturn) {
             KeyboardMainActivity.isSettingsReturn = true
-            (activity as KeyboardMainActivity).moduleAdsConfigure?.showAd(activity as KeyboardMainActivity) {
+            (activity as KeyboardMainActivity).moduleAdsConfigure?.showInterstitial(true) {
                 setupContent()
             }
         } else {

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.lantavel.KeyboardMainActivity
 import keyboardadapter.LanguageAdapter
-import keyboardbinding.FragmentLanguagesBinding
+import app.binding.FragmentLanguagesBinding
 import app.res.LayoutIds
 import app.emoji.KeyboardSettings
-import recyclerutils.setup
+import utils.RecyclerViewHelper
 
 /**
  * The layout is inflated by the Fragment constructor, so onViewCreated only binds the
@@ -44,7 +44,7 @@ class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = languageAdapter
-            setup()
+            RecyclerViewHelper.setup(this)
         }
     }
 }

@@ -1,0 +1,88 @@
+package com.lantavel
+
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class KeyboardThemesHomeTest {
+    private fun alphas(activity: KeyboardMainActivity) = listOf(
+        activity.findViewById<View>(R.id.keyboard_enable_step).alpha,
+        activity.findViewById<View>(R.id.keyboard_select_step).alpha,
+        activity.findViewById<View>(R.id.keyboard_theme_list).alpha,
+    )
+
+    private fun list(activity: KeyboardMainActivity) = activity.findViewById<RecyclerView>(R.id.keyboard_theme_list)
+
+    @Test
+    fun stepsFollowTheKeyboardStateOnEveryResume() {
+        setKeyboardState(enabled = false, default = false)
+        val controller = keyboardThemesController()
+        val activity = controller.get()
+        assertEquals(listOf(1f, 0.5f, 0.5f), alphas(activity))
+
+        setKeyboardState(enabled = true, default = false)
+        controller.pause().resume()
+        assertEquals(listOf(0.5f, 1f, 0.5f), alphas(activity))
+
+        setKeyboardState(enabled = true, default = true)
+        controller.pause().resume()
+        assertEquals(listOf(0.5f, 0.5f, 1f), alphas(activity))
+    }
+
+    @Test
+    fun stepsOpenTheSettingsAndThePicker() {
+        setKeyboardState(enabled = false, default = false)
+        val activity = startKeyboardThemes()
+        activity.findViewById<View>(R.id.keyboard_enable_step).performClick()
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        activity.findViewById<View>(R.id.keyboard_select_step).performClick()
+        assertEquals(activity.getString(R.string.keyboard_not_enabled), ShadowToast.getTextOfLatestToast())
+        assertEquals(false, KeyboardMainActivity.isPickingIme)
+
+        setKeyboardState(enabled = true, default = false)
+        activity.findViewById<View>(R.id.keyboard_select_step).performClick()
+        assertTrue(KeyboardMainActivity.isPickingIme)
+    }
+
+    @Test
+    fun listShowsTheThemesOfTheContentKey() {
+        val activity = startKeyboardThemes()
+        waitUntil { list(activity).adapter?.itemCount == 2 }
+        assertEquals(2, list(activity).adapter?.itemCount)
+    }
+
+    @Test
+    fun tapNamesTheMissingStepOrDownloadsAndOpensTheSettings() {
+        setKeyboardState(enabled = false, default = false)
+        val activity = startKeyboardThemes()
+        val recycler = list(activity)
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.findViewHolderForAdapterPosition(1) != null }
+        val item = { recycler.findViewHolderForAdapterPosition(1)!!.itemView }
+
+        item().performClick()
+        assertEquals(activity.getString(R.string.keyboard_not_enabled), ShadowToast.getTextOfLatestToast())
+
+        setKeyboardState(enabled = true, default = false)
+        item().performClick()
+        assertEquals(activity.getString(R.string.keyboard_not_default), ShadowToast.getTextOfLatestToast())
+
+        setKeyboardState(enabled = true, default = true)
+        item().performClick()
+        waitUntil { activity.nav().currentDestination?.id == R.id.keyboard_detail }
+        assertEquals(R.id.keyboard_detail, activity.nav().currentDestination?.id)
+        val served = File("src/test/resources/content/files/keyboard/2.png").readBytes()
+        assertTrue(served.contentEquals(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").readBytes()))
+    }
+}
