@@ -65,6 +65,9 @@ public final class LayoutIds {
     public static final int mbridge_splash_landscape = 2131558602;
     public static final int mbridge_splash_portrait = 2131558603;
 
+    // The keyboard service's input view (com.lantavel.service.MyIME)
+    public static final int inputView = res.R.layout.keyboard_input_view;
+
     // Assigned at class initialisation so the values are not compile-time constants
     static {
         // Each numbered layout field must be assigned once here, or compilation fails.

@@ -256,6 +256,43 @@ public final class ViewIds {
     public static final int mbridge_windwv_close = 2131362534;
     public static final int mbridge_windwv_content_rl = 2131362535;
 
+    // The keyboard service (com.lantavel.service.MyIME), in its input view
+    public static final int keyboardView = res.R.id.keyboardView;
+    public static final int toolbarPanel = res.R.id.toolbarPanel;
+    public static final int suggestionPanel = res.R.id.suggestionPanel;
+    public static final int keyboardPanel = res.R.id.keyboardPanel;
+    public static final int languageListPanel = res.R.id.languageListPanel;
+    public static final int wordInput = res.R.id.wordInput;
+    public static final int backToKeyboardButton = res.R.id.backToKeyboardButton;
+    public static final int spaceButton = res.R.id.spaceButton;
+    public static final int deleteButton = res.R.id.deleteButton;
+    public static final int languageList = res.R.id.languageList;
+    public static final int languageSettingsButton = res.R.id.languageSettingsButton;
+    public static final int modeIcon = res.R.id.modeIcon;
+    public static final int suggestionList = res.R.id.suggestionList;
+    public static final int addWordButton = res.R.id.addWordButton;
+    public static final int languageToggle = res.R.id.languageToggle;
+    public static final int keyIconButton = res.R.id.keyIconButton;
+    public static final int emojiButton = res.R.id.emojiButton;
+    public static final int symbolButton = res.R.id.symbolButton;
+    public static final int suggestionsButton = res.R.id.suggestionsButton;
+    public static final int homeButton = res.R.id.homeButton;
+    public static final int detailButton = res.R.id.detailButton;
+    public static final int backgroundImage = res.R.id.backgroundImage;
+    public static final int backgroundKenBurns = res.R.id.backgroundKenBurns;
+    public static final int backgroundOverlay = res.R.id.backgroundOverlay;
+    public static final int emojiList = res.R.id.emojiList;
+    public static final int smileyTab = res.R.id.smileyTab;
+    public static final int heartTab = res.R.id.heartTab;
+    public static final int animalTab = res.R.id.animalTab;
+    public static final int foodTab = res.R.id.foodTab;
+    public static final int travelTab = res.R.id.travelTab;
+    public static final int activityTab = res.R.id.activityTab;
+    public static final int objectTab = res.R.id.objectTab;
+    public static final int symbolTab = res.R.id.symbolTab;
+    public static final int gestureTab = res.R.id.gestureTab;
+    public static final int emojiPanel = res.R.id.emojiPanel;
+
     // Assigned at class initialisation so the values are not compile-time constants
     static {
         // Every blank final field above must be assigned exactly once here, or the class will not

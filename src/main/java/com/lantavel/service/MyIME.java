@@ -248,7 +248,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             languageListPanel.setVisibility(View.VISIBLE);
             showLanguageList();
         } else {
-            loadKeyboard(settings.getLanguageInUsage2().getLangXmlId());
+            loadKeyboard(settings.getLanguageInUsage().getLangXmlId());
             languageListOpen = false;
             keyboardPanel.setVisibility(View.VISIBLE);
             languageListPanel.setVisibility(View.GONE);
@@ -334,7 +334,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * stored list.
      */
     private void addWordToList() {
-        List<String> vals = settings.getDefaultMessages2();
+        // Mended: the saved default list is read-only (listOf), so adding to it threw; a copy is
+        // extended and saved instead.
+        List<String> vals = new java.util.ArrayList<>(settings.getDefaultMessages());
         vals.add(wordInput.getText().toString());
         settings.setDefaultMessages(vals);
         suggestionAdapter.updateItems(vals);
@@ -496,7 +498,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     public void updateBackground(){
         Log.d("MyIME2", "setBgImage: started");
         String path = getApplicationContext().getFilesDir().getAbsolutePath() + File.separator + "keyboard.png";
-        if(settings.isBgAnimationEnabled2()) {
+        if(settings.isBgAnimationEnabled()) {
             // Clears any drawable resource so the loaded image is not drawn over a stale
             // background.
             backgroundKenBurns.setBackgroundResource(0);
@@ -524,12 +526,12 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     }
     public void loadSelectedKeyboard() {
         Log.d("MyIME2", "setSelectedKeyboard: ");
-        currentKeyboard = new Keyboard(getApplicationContext(), settings.getLanguageInUsage2().getLangXmlId());
+        currentKeyboard = new Keyboard(getApplicationContext(), settings.getLanguageInUsage().getLangXmlId());
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.invalidate();
     }
     public void playClickSound() {
-        if (settings.isSoundEnabled2()) {
+        if (settings.isSoundEnabled()) {
             clickSound.start();
         }
     }
@@ -540,7 +542,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         backgroundOverlay.setAlpha((float) value / 100);
     }
     public void vibrateIfEnabled() {
-        if (settings.isVibrationEnabled2()) {
+        if (settings.isVibrationEnabled()) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // API 26 and later need a VibrationEffect; both branches vibrate for 50 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -553,7 +555,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * that moment.
      */
     public void showLanguageList() {
-        languageAdapter = new LanguageAdapter(settings, settings.getSelectedLanguages2());
+        languageAdapter = new LanguageAdapter(settings, settings.getSelectedLanguages());
         languageList.setAdapter(languageAdapter);
     }
     /**
@@ -571,6 +573,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
             }
         };
+        // Mended: the timer was created but never started, so secondsLeft stayed 4 and a held digit
+        // was always committed on release.
+        holdTimer.start();
     }
 
     @Override
@@ -582,7 +587,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                 settings = new KeyboardSettings(getApplicationContext());
             }
             updateBackground();
-            setBackgroundAlpha(settings.getKeyboardTransparency2());
+            setBackgroundAlpha(settings.getKeyboardTransparency());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -602,7 +607,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
         keyboardView = inputView.findViewById(ViewIds.keyboardView);
         // The first layout is the language in use from the saved settings.
-        currentKeyboard = new Keyboard(this, settings.getLanguageInUsage2().getLangXmlId());
+        currentKeyboard = new Keyboard(this, settings.getLanguageInUsage().getLangXmlId());
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.setOnKeyboardActionListener(this);
         keyboardView.invalidate();
@@ -619,7 +624,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
         clickSound = MediaPlayer.create(getApplicationContext(), RawIds.keyClick);
 
-        boolean isAnimationEnabled = settings.isBgAnimationEnabled2();
+        boolean isAnimationEnabled = settings.isBgAnimationEnabled();
         backgroundImage = inputView.findViewById(ViewIds.backgroundImage);
         backgroundImage.setVisibility(isAnimationEnabled ? View.GONE : View.VISIBLE);
         backgroundKenBurns = inputView.findViewById(ViewIds.backgroundKenBurns);
@@ -638,7 +643,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         backgroundKenBurns.setTransitionGenerator(mTransRand);
         // Starts the Ken Burns transitions after the generator is set, so the first transition
         // uses the 3000 ms generator.
-        backgroundKenBurns.g();
+        backgroundKenBurns.resume();
 
         backgroundOverlay = inputView.findViewById(ViewIds.backgroundOverlay);
 
@@ -813,7 +818,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             loadKeyboard(XmlIds.numerickeyboard);
         } else if (primaryCode == 5004) {
             disablePreview();
-            loadKeyboard(settings.getLanguageInUsage2().getLangXmlId());
+            loadKeyboard(settings.getLanguageInUsage().getLangXmlId());
         } else if (primaryCode == 5005) {
             disablePreview();
             loadKeyboard(XmlIds.symbolkeyboard);
@@ -991,9 +996,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         // The layout, background and alpha are applied together; a failure in any one is logged
         // and the rest are skipped.
         try {
-            loadKeyboard(settings.getLanguageInUsage2().getLangXmlId());
+            loadKeyboard(settings.getLanguageInUsage().getLangXmlId());
             updateBackground();
-            setBackgroundAlpha(settings.getKeyboardTransparency2());
+            setBackgroundAlpha(settings.getKeyboardTransparency());
             refreshKeyboard();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1028,7 +1033,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * commits the item's text.
      */
     public void showSuggestions() {
-        List<String> vals = settings.getDefaultMessages2();
+        List<String> vals = settings.getDefaultMessages();
         suggestionAdapter = new SuggestionAdapter(MyIME::commitWord);
         suggestionAdapter.updateItems(vals);
         suggestionList.setAdapter(suggestionAdapter);

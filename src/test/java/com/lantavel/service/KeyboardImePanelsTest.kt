@@ -1,0 +1,63 @@
+package com.lantavel.service
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.emoji.EmojiCodepoints
+import app.emoji.KeyboardSettings
+import app.res.ColorIds
+import app.res.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class KeyboardImePanelsTest {
+
+    @Test
+    fun anEmojiFromATabIsCommittedAndBackReturnsToTheLetters() {
+        val ime = KeyboardImeFixture()
+        ime.view<View>(ViewIds.emojiButton).performClick()
+        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.emojiPanel).visibility)
+        assertEquals(View.GONE, ime.view<View>(ViewIds.keyboardPanel).visibility)
+
+        ime.view<View>(ViewIds.heartTab).performClick()
+        assertEquals(color(ime, ColorIds.tabSelected), (ime.view<View>(ViewIds.heartTab).background as ColorDrawable).color)
+        assertEquals(color(ime, ColorIds.tabUnselected), (ime.view<View>(ViewIds.smileyTab).background as ColorDrawable).color)
+        val grid = ime.view<RecyclerView>(ViewIds.emojiList)
+        val hearts = EmojiCodepoints.codepointsFor(1)
+        assertEquals(hearts.size, grid.adapter!!.itemCount)
+
+        ime.layOut()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(String(Character.toChars(hearts[0])), ime.text)
+
+        ime.view<View>(ViewIds.backToKeyboardButton).performClick()
+        assertEquals(View.GONE, ime.view<View>(ViewIds.emojiPanel).visibility)
+        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.keyboardPanel).visibility)
+    }
+
+    @Test
+    fun aSavedMessageIsCommittedAndAnAddedOneIsKept() {
+        val ime = KeyboardImeFixture()
+        val saved = KeyboardSettings(ime.service).defaultMessages
+        ime.view<View>(ViewIds.suggestionsButton).performClick()
+        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.suggestionPanel).visibility)
+        val list = ime.view<RecyclerView>(ViewIds.suggestionList)
+        assertEquals(saved.size, list.adapter!!.itemCount)
+
+        ime.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(saved[0], ime.text)
+
+        ime.view<EditText>(ViewIds.wordInput).setText("See you at Anfield")
+        ime.view<View>(ViewIds.addWordButton).performClick()
+        assertEquals(saved + "See you at Anfield", KeyboardSettings(ime.service).defaultMessages)
+        assertEquals(saved.size + 1, list.adapter!!.itemCount)
+    }
+
+    private fun color(ime: KeyboardImeFixture, id: Int) = ContextCompat.getColor(ime.service, id)
+}
