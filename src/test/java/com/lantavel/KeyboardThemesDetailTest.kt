@@ -52,6 +52,7 @@ class KeyboardThemesDetailTest {
         // The last swatch is black.
         ((picker.getChildAt(picker.childCount - 1) as ViewGroup).let { it.getChildAt(it.childCount - 1) }).performClick()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(Color.BLACK, saved().keyboardTextColor)
     }
 

@@ -2,6 +2,7 @@ package com.lantavel
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import android.provider.Settings
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
@@ -45,6 +46,7 @@ fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition() && System.currentTimeMillis() < end) {
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Advances the main looper's clock by a frame too, so layout passes run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
