@@ -48,7 +48,7 @@ import com.flaviofaria.kenburnsview.Transition;
 import com.lantavel.view.CustomKeyboardView;
 
 import adapter.EmojiAdapter;
-import adapter.LanguageAdapter;
+import keyboardadapter.LanguageAdapter;
 
 import java.io.File;
 import java.util.List;

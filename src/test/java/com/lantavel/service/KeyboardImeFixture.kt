@@ -8,7 +8,11 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import res.RawIds
 
 /**
  * The keyboard service created by Robolectric, bound by the system's route (the input method
@@ -17,7 +21,12 @@ import org.robolectric.Shadows.shadowOf
 class KeyboardImeFixture(imeOptions: Int = EditorInfo.IME_ACTION_NONE, multiLine: Boolean = false) {
     val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     val editor = EditText(activity)
-    val service: MyIME = Robolectric.buildService(MyIME::class.java).create().get()
+    val service: MyIME = run {
+        // Robolectric's MediaPlayer plays only media it is told of: the key click, 30 ms.
+        val click = "android.resource://${RuntimeEnvironment.getApplication().packageName}/${RawIds.keyClick}"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(click), ShadowMediaPlayer.MediaInfo(30, 0))
+        Robolectric.buildService(MyIME::class.java).create().get()
+    }
     val info = EditorInfo()
 
     init {

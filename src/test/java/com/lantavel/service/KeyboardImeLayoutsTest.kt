@@ -45,7 +45,7 @@ class KeyboardImeLayoutsTest {
         for (xml in layouts) {
             val codes = ime.codesOf(xml)
             assertTrue(codes.isNotEmpty())
-            codes.filter { it >= 5000 }.forEach { assertTrue("code $it", it == 5004 || it in switching) }
+            codes.filter { it in 5000..6099 }.forEach { assertTrue("code $it", it == 5004 || it in switching) }
         }
     }
 

@@ -1,15 +1,19 @@
 package com.lantavel.service
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.MediaPlayer
 import android.os.Looper
+import android.os.Vibrator
 import android.view.View
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
 import app.emoji.KeyboardSettings
 import app.res.ViewIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLegacyCanvas
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadow.api.Shadow
 import java.io.File
 
@@ -42,6 +47,9 @@ class KeyboardImeLooksTest {
         assertEquals(View.GONE, ime.view<View>(ViewIds.backgroundKenBurns).visibility)
         val still = ime.view<ImageView>(ViewIds.backgroundImage)
         assertEquals(View.VISIBLE, still.visibility)
+        // Glide waits for the view's size: lay the view out and let it see a draw pass.
+        ime.layOut()
+        still.viewTreeObserver.dispatchOnPreDraw()
         for (i in 0 until 200) {
             if (still.drawable != null) break
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
@@ -61,6 +69,23 @@ class KeyboardImeLooksTest {
         val ime = KeyboardImeFixture()
         assertEquals(View.VISIBLE, ime.view<View>(ViewIds.backgroundKenBurns).visibility)
         assertEquals(View.GONE, ime.view<View>(ViewIds.backgroundImage).visibility)
+    }
+
+    @Test
+    fun keySoundAndVibrationFollowTheSettings() {
+        val context = RuntimeEnvironment.getApplication()
+        KeyboardSettings(context).apply { isSoundEnabled = false; isVibrationEnabled = false }
+        val ime = KeyboardImeFixture()
+        val vibrator = shadowOf(ime.service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        val click = shadowOf(MyIME::class.java.getDeclaredField("clickSound").apply { isAccessible = true }.get(ime.service) as MediaPlayer)
+        ime.tap('a'.code)
+        assertFalse(vibrator.isVibrating)
+        assertEquals(ShadowMediaPlayer.State.PREPARED, click.state)
+
+        KeyboardSettings(context).apply { isSoundEnabled = true; isVibrationEnabled = true }
+        ime.tap('b'.code)
+        assertTrue(vibrator.isVibrating)
+        assertEquals(ShadowMediaPlayer.State.STARTED, click.state)
     }
 
     private fun drawnTextColour(ime: KeyboardImeFixture): Int {
