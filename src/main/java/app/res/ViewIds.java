@@ -1,5 +1,7 @@
 package app.res;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Holds view id values for this package. The numbered fields are set in the static block below, so
  * other classes read them at run time and do not copy them in when they compile. The named fields
@@ -7,6 +9,19 @@ package app.res;
  * recompiling every class that uses it.
  */
 public final class ViewIds {
+    // Keyboard themes (com.lantavel.ui, KeyboardMainActivity)
+    public static final int nav_host_fragment_content_keyboard_main = R.id.nav_host_fragment_content_keyboard_main;
+    public static final int homeDestination = R.id.keyboard_home;
+    public static final int homeFragment = R.id.keyboard_home;
+    public static final int detailDestination = R.id.keyboard_detail;
+    public static final int actionToLanguage = R.id.action_keyboard_detail_to_languages;
+    public static final int soundCheckBox = R.id.keyboard_sound_check;
+    public static final int vibrationCheckBox = R.id.keyboard_vibration_check;
+    public static final int bgAnimationCheckBox = R.id.keyboard_bg_animation_check;
+    public static final int languageRow = R.id.keyboard_language_row;
+    public static final int textColorRow = R.id.keyboard_text_color_row;
+    public static final int keyIconRow = R.id.keyboard_key_icon_row;
+
     /**
      * Each numbered field's hex suffix equals its value. For example, 0x7f0a01e3 = 0x7f0a0000 +
      * 0x1e3 = 2131361792 + 483 = 2131362275, the value set in the static block. Keep the name and
@@ -255,6 +270,43 @@ public final class ViewIds {
     public static final int mbridge_viewgroup_ctaroot = 2131362533;
     public static final int mbridge_windwv_close = 2131362534;
     public static final int mbridge_windwv_content_rl = 2131362535;
+
+    // The keyboard service (com.lantavel.service.MyIME), in its input view
+    public static final int keyboardView = res.R.id.keyboardView;
+    public static final int toolbarPanel = res.R.id.toolbarPanel;
+    public static final int suggestionPanel = res.R.id.suggestionPanel;
+    public static final int keyboardPanel = res.R.id.keyboardPanel;
+    public static final int languageListPanel = res.R.id.languageListPanel;
+    public static final int wordInput = res.R.id.wordInput;
+    public static final int backToKeyboardButton = res.R.id.backToKeyboardButton;
+    public static final int spaceButton = res.R.id.spaceButton;
+    public static final int deleteButton = res.R.id.deleteButton;
+    public static final int languageList = res.R.id.languageList;
+    public static final int languageSettingsButton = res.R.id.languageSettingsButton;
+    public static final int modeIcon = res.R.id.modeIcon;
+    public static final int suggestionList = res.R.id.suggestionList;
+    public static final int addWordButton = res.R.id.addWordButton;
+    public static final int languageToggle = res.R.id.languageToggle;
+    public static final int keyIconButton = res.R.id.keyIconButton;
+    public static final int emojiButton = res.R.id.emojiButton;
+    public static final int symbolButton = res.R.id.symbolButton;
+    public static final int suggestionsButton = res.R.id.suggestionsButton;
+    public static final int homeButton = res.R.id.homeButton;
+    public static final int detailButton = res.R.id.detailButton;
+    public static final int backgroundImage = res.R.id.backgroundImage;
+    public static final int backgroundKenBurns = res.R.id.backgroundKenBurns;
+    public static final int backgroundOverlay = res.R.id.backgroundOverlay;
+    public static final int emojiList = res.R.id.emojiList;
+    public static final int smileyTab = res.R.id.smileyTab;
+    public static final int heartTab = res.R.id.heartTab;
+    public static final int animalTab = res.R.id.animalTab;
+    public static final int foodTab = res.R.id.foodTab;
+    public static final int travelTab = res.R.id.travelTab;
+    public static final int activityTab = res.R.id.activityTab;
+    public static final int objectTab = res.R.id.objectTab;
+    public static final int symbolTab = res.R.id.symbolTab;
+    public static final int gestureTab = res.R.id.gestureTab;
+    public static final int emojiPanel = res.R.id.emojiPanel;
 
     // Assigned at class initialisation so the values are not compile-time constants
     static {
