@@ -19,7 +19,8 @@ import res.RawIds
  * interface's startInput) to a real EditText's input connection, and its input view shown.
  */
 class KeyboardImeFixture(imeOptions: Int = EditorInfo.IME_ACTION_NONE, multiLine: Boolean = false) {
-    val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(Activity::class.java).setup()
+    val activity: Activity = controller.get()
     val editor = EditText(activity)
     val service: MyIME = run {
         // Robolectric's MediaPlayer plays only media it is told of: the key click, 30 ms.
@@ -30,10 +31,12 @@ class KeyboardImeFixture(imeOptions: Int = EditorInfo.IME_ACTION_NONE, multiLine
     val info = EditorInfo()
 
     init {
-        if (multiLine) editor.setSingleLine(false)
+        editor.setSingleLine(!multiLine)
         editor.imeOptions = imeOptions
         activity.setContentView(editor)
         editor.requestFocus()
+        // The window has input focus, so key events sent through the connection are delivered.
+        controller.windowFocusChanged(true)
         val connection = editor.onCreateInputConnection(info)
         (service.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
         service.onStartInputView(info, false)

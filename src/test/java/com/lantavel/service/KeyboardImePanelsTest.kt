@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.emoji.EmojiCodepoints
 import app.emoji.KeyboardSettings
 import app.res.ColorIds
+import app.res.IntegerRes
 import app.res.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.lantavel.KeyboardMainActivity
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,33 @@ class KeyboardImePanelsTest {
         ime.view<View>(ViewIds.addWordButton).performClick()
         assertEquals(saved + "See you at Anfield", KeyboardSettings(ime.service).defaultMessages)
         assertEquals(saved.size + 1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLanguagePickedFromTheListChangesTheLayoutAndTheButtonsOpenTheApp() {
+        val ime = KeyboardImeFixture()
+        val settings = KeyboardSettings(ime.service)
+        val german = settings.allLanguages.first { it.langXmlId == IntegerRes.lang_de_de }
+        settings.selectedLanguages = (settings.selectedLanguages + german).toMutableList()
+        ime.view<View>(ViewIds.languageToggle).performClick()
+        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.languageListPanel).visibility)
+        val list = ime.view<RecyclerView>(ViewIds.languageList)
+        assertEquals(2, list.adapter!!.itemCount)
+        ime.layOut()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ime.view<View>(ViewIds.languageToggle).performClick()
+        assertEquals(ime.codesOf(IntegerRes.lang_de_de), ime.shownCodes())
+
+        val opens = mapOf(
+            ViewIds.languageSettingsButton to "OPEN_LANGUAGE_FRAGMENT", ViewIds.homeButton to "OPEN_HOME_FRAGMENT",
+            ViewIds.detailButton to "OPEN_DETAIL_FRAGMENT", ViewIds.keyIconButton to "OPEN_KEY_ICON_FRAGMENT",
+        )
+        for ((button, extra) in opens) {
+            ime.view<View>(button).performClick()
+            val intent = shadowOf(ime.service.application).nextStartedActivity
+            assertEquals(KeyboardMainActivity::class.java.name, intent.component!!.className)
+            assertEquals(extra, intent.getStringExtra("OPEN_KEYBOARD"))
+        }
     }
 
     private fun color(ime: KeyboardImeFixture, id: Int) = ContextCompat.getColor(ime.service, id)
