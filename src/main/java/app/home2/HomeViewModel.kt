@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talvador.model.CallModel
-import h4.CallScreenApiProvider
+import app.network.ApiClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import qb.Resource
-import zd.b1_2
+import app.common.Resource
 
 class HomeViewModel : ViewModel() {
     private val results: MutableLiveData<Resource<List<CallModel>>> = MutableLiveData()
@@ -24,19 +24,19 @@ class HomeViewModel : ViewModel() {
      */
     fun fillAllCallScreens(key: String): Job {
 
-        return viewModelScope.launch(b1_2.b()) {
-            results.l(Resource.loading(null))
+        return viewModelScope.launch(Dispatchers.IO) {
+            results.postValue(Resource.loading(null))
             try {
-                val response = CallScreenApiProvider.getApi().getCallScreenStyle()
+                val response = ApiClient.getApiService().getCallScreenStyle()
                 if (response.isSuccessful) {
                     // A successful response with no body posts nothing after loading.
                     response.body()?.let { callModels ->
-                        results.l(
+                        results.postValue(
                             Resource.success(callModels.filter { callModel -> callModel.key == key })
                         )
                     }
                 } else {
-                    results.l(
+                    results.postValue(
                         Resource.error(
                             response.message()
                         )
@@ -44,7 +44,7 @@ class HomeViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // An exception with no message is reported as the text "null".
-                results.l(Resource.error(e.message.toString()))
+                results.postValue(Resource.error(e.message.toString()))
             }
         }
     }

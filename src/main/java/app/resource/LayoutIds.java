@@ -1,11 +1,15 @@
 package app.resource;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Holds Android layout resource IDs in the 0x7f0d range. The high byte 0x7f is the app package,
  * 0x0d is the type, and the low 16 bits are the entry index. Every value must match the IDs in the
  * packaged resource table, or inflating a layout loads the wrong layout or fails to find one.
  */
 public final class LayoutIds {
+
+    public static final int fragmentCallHome = R.layout.fragment_call_home;
 
     public static final int mbridge_bt_container = 0x7f0d00a5;
     public static final int mbridge_cm_alertview = 0x7f0d00a6;

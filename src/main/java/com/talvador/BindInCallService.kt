@@ -10,7 +10,7 @@ import app.resource.CallControl
 import app.resource.CallStateStore
 import app.resource.CallStatus
 import com.talvador.activity.AfterCallActivity
-import gsm.GsmCall
+import app.model.GsmCall
 
 /**
  * Bound by the telecom system. It pushes each call change to CallStateStore and the listener, and

@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talvador.BindInCallService
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,9 @@ class AfterCallActivity : AppCompatActivity() {
     private var callStartTime: Long? = null
     private var dialedDigits = ""
     private var phoneNumber = ""
-    private val timeFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()) }
+    // Mended: a duration formatted as a date in the local zone is off by the zone's half hour
+    // (e.g. +05:30), so the format runs in UTC.
+    private val timeFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") } }
 
     companion object {
         var currentCall: Call? = null
@@ -69,7 +72,7 @@ class AfterCallActivity : AppCompatActivity() {
             callViewModel.bindService(serviceBind)
             serviceBind.setGsmCallListener(object : BindInCallService.Listener {
                 override fun onCallUpdated(gsmCall: GsmCall) {
-                    callViewModel.gsmCallData().n(gsmCall)
+                    callViewModel.gsmCallData().setValue(gsmCall)
                 }
             })
         }
@@ -94,7 +97,7 @@ class AfterCallActivity : AppCompatActivity() {
             this.phoneNumber = gCall.number
             val status = gCall.status.name
             Log.d("AfterCallActivityLog", "onCreate: gCall.number:" + gCall.number+" status:"+status)
-            callViewModel.gsmCallData().n(gCall)
+            callViewModel.gsmCallData().setValue(gCall)
         }
 
         // Observe call status
@@ -132,23 +135,23 @@ class AfterCallActivity : AppCompatActivity() {
 
         // Actions
         binding.buttonAccept.setOnClickListener {
-            callViewModel.callAction().mute()
+            callViewModel.callAction().accept()
             callViewModel.updateGsmCall(GsmCall(CallStatus.ACTIVE,phoneNumber))
         }
 
         binding.buttonDecline.setOnClickListener {
-            callViewModel.callAction().disconnect()
+            callViewModel.callAction().decline()
             callViewModel.updateGsmCall(GsmCall(CallStatus.DISCONNECTED,phoneNumber))
         }
 
         binding.buttonEndCall.setOnClickListener {
-            callViewModel.callAction().disconnect()
+            callViewModel.callAction().decline()
             callViewModel.updateGsmCall(GsmCall(CallStatus.DISCONNECTED,phoneNumber))
         }
 
         val digitAdapter = DigitAdapter { digit ->
             // Send Tone
-            callViewModel.callAction().playTone(digit.toCharArray()[0])
+            callViewModel.callAction().keyPressed(digit.toCharArray()[0])
 
             // Show Dilaing Digit
             dialedDigits += digit

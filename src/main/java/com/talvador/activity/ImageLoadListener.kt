@@ -11,7 +11,7 @@ class ImageLoadListener() : RequestListener<Drawable> {
      override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
      Log.d("AfterCallActivityLog", "onLoadFailed: ")
@@ -19,10 +19,10 @@ class ImageLoadListener() : RequestListener<Drawable> {
     }
 
      override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
          Log.d("AfterCallActivityLog", "onResourceReady: ")

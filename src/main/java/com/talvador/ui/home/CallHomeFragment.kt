@@ -11,16 +11,16 @@ import app.resource.LayoutIds
 import resources.NavigationIds
 import com.talvador.activity.CallMainActivity
 import databinding.FragmentCallHomeBinding
-import viewmodel.CallViewModel
+import app.home2.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import helpers.Logger
-import helpers.NavigationHelper
-import data.ResourceStatus
+import app.utils.Logger
+import app.utils.NavigationGate
+import app.common.ResourceStatus
 
 class CallHomeFragment : Fragment(LayoutIds.fragmentCallHome) {
     private lateinit var binding: FragmentCallHomeBinding
-    private val viewModel: CallViewModel by viewModels()
+    private val viewModel: HomeViewModel by viewModels()
 
 
     /**
@@ -33,7 +33,7 @@ class CallHomeFragment : Fragment(LayoutIds.fragmentCallHome) {
         val interstial = (activity as CallMainActivity).getInterstitialConfig()
         // With no interstitial config, layoutNative is left as inflated.
         if (interstial != null) {
-            interstial.showNative(requireActivity(), binding.layoutNative)
+            interstial.showNativeAd(requireActivity(), binding.layoutNative)
         }
     }
 
@@ -44,9 +44,11 @@ class CallHomeFragment : Fragment(LayoutIds.fragmentCallHome) {
         // Each tap goes through navigateSafely with the callDetail destination id before the
         // navigate call runs.
         val callAdapter = CallListAdapter(activity as CallMainActivity) { selectedCallModel ->
-            NavigationHelper.navigateSafely(
+            // Mended: the guard was given the detail's id, but it runs the action only while the
+            // controller is at that id, so a tap on the list (at home) never navigated.
+            NavigationGate.navigate(
                 this@CallHomeFragment,
-                NavigationIds.callDetail,
+                NavigationIds.callHome,
             )
             {
                 val action =
@@ -77,9 +79,9 @@ class CallHomeFragment : Fragment(LayoutIds.fragmentCallHome) {
         val intentKey = (activity as CallMainActivity).getIntentKey()
         // When no intent key is present, nothing is fetched and the progress bar stays visible.
         intentKey?.let { key ->
-            viewModel.fetchCalls(key) // Pass the correct key to fetch calls
+            viewModel.fillAllCallScreens(key) // Pass the correct key to fetch calls
             // Observe the call list
-            viewModel.getCallList().observe(viewLifecycleOwner)
+            viewModel.getResults().observe(viewLifecycleOwner)
             { resource ->
                 if (resource.status == ResourceStatus.SUCCESS) {
                     // Only SUCCESS with non-null data reaches the list; other statuses leave the
