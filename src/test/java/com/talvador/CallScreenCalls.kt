@@ -1,5 +1,7 @@
 package com.talvador
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.telecom.Call
@@ -8,7 +10,11 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowCall
 import org.robolectric.shadows.ShadowInCallService
 import org.robolectric.util.ReflectionHelpers
@@ -19,6 +25,18 @@ import org.robolectric.util.ReflectionHelpers
  */
 object CallScreenCalls {
     val telecomCalls = mutableListOf<String>()
+
+    init {
+        ShadowLog.stream = System.out
+    }
+
+    /** The device is online (Robolectric's default network has no internet capability). */
+    fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        Shadow.extract<ShadowNetworkCapabilities>(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadow.extract<ShadowConnectivityManager>(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -45,6 +63,10 @@ object CallScreenCalls {
         set("setConferenceableCallIds", List::class.java, emptyList<String>())
         set("setCannedSmsResponses", List::class.java, emptyList<String>())
         val parcelable = builderClass.getMethod("createParcelableCall").invoke(builder)
+        // As telecom does when it binds: the service listens to its Phone, which adds the call.
+        val phone = ReflectionHelpers.getField<Any>(service, "mPhone")
+        val listenerClass = Class.forName("android.telecom.Phone\$Listener")
+        phone.javaClass.getMethod("addListener", listenerClass).invoke(phone, ReflectionHelpers.getField<Any>(service, "mPhoneListener"))
         val shadow = Shadow.extract<ShadowInCallService>(service)
         ShadowInCallService::class.java.getMethod("addCall", parcelable.javaClass).invoke(shadow, parcelable)
         idle()

@@ -66,11 +66,11 @@ class CallScreenInCallTest {
         val pad = activity.findViewById<RecyclerView>(R.id.recycler_dialpad)
         assertEquals(View.VISIBLE, pad.visibility)
         pad.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        assertEquals(listOf("playDtmfTone(5)", "stopDtmfTone"), telecomCalls.filter { it.contains("Dtmf") })
+        assertEquals(listOf("playDtmfTone(5)", "stopDtmfTone()"), telecomCalls.filter { it.contains("Dtmf") })
         assertEquals("5", activity.findViewById<TextView>(R.id.text_dialed_digits).text.toString())
 
         click(activity, R.id.button_end_call)
-        assertEquals("disconnectCall", telecomCalls.last())
+        assertEquals("disconnectCall()", telecomCalls.last())
     }
 
     @Test
