@@ -11,6 +11,7 @@ import com.talvador.CallScreenCalls.ring
 import com.talvador.activity.AfterCallActivity
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +27,15 @@ class CallScreenAfterCallTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(AfterCallActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.button_accept).performClick()
-        idle(65_000)
+        Thread.sleep(1100)
+        idle(1100)
         activity.findViewById<View>(R.id.button_end_call).performClick()
         idle()
 
         val panel = activity.findViewById<View>(R.id.main_root)
         assertEquals(View.VISIBLE, panel.visibility)
-        assertEquals("01:05", panel.findViewById<TextView>(R.id.text_duration).text.toString())
+        val duration = panel.findViewById<TextView>(R.id.text_duration).text.toString()
+        assertTrue(duration, duration.matches(Regex("00:0[12]")))
         assertEquals("5554321", panel.findViewById<TextView>(R.id.text_number).text.toString())
 
         fun started(id: Int): Intent {

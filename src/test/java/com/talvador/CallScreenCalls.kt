@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowCall
-import org.robolectric.shadows.ShadowInCallService
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Test support: hands BindInCallService a call as telecom would, records what the app asks
@@ -49,7 +49,11 @@ object CallScreenCalls {
         check(condition()) { "condition not met" }
     }
 
-    /** A ringing call from number, added to a bound BindInCallService; returns the app's Call. */
+    /**
+     * A ringing call from number, handed to a BindInCallService as telecom does (its Phone adds
+     * the call and tells the service); returns the app's Call. What the app asks telecom to do
+     * with it lands in telecomCalls.
+     */
     fun ring(number: String): Call {
         telecomCalls.clear()
         val service = Robolectric.setupService(BindInCallService::class.java)
@@ -63,22 +67,28 @@ object CallScreenCalls {
         set("setConferenceableCallIds", List::class.java, emptyList<String>())
         set("setCannedSmsResponses", List::class.java, emptyList<String>())
         val parcelable = builderClass.getMethod("createParcelableCall").invoke(builder)
-        // As telecom does when it binds: the service listens to its Phone, which adds the call.
-        val phone = ReflectionHelpers.getField<Any>(service, "mPhone")
-        val listenerClass = Class.forName("android.telecom.Phone\$Listener")
-        phone.javaClass.getMethod("addListener", listenerClass).invoke(phone, ReflectionHelpers.getField<Any>(service, "mPhoneListener"))
-        val shadow = Shadow.extract<ShadowInCallService>(service)
-        ShadowInCallService::class.java.getMethod("addCall", parcelable.javaClass).invoke(shadow, parcelable)
-        idle()
-        val call = AfterCallActivity.currentCall!!
-        val adapter = ReflectionHelpers.getField<Any>(call, "mInCallAdapter")
+
         val iface = Class.forName("com.android.internal.telecom.IInCallAdapter")
         val recorder = Proxy.newProxyInstance(iface.classLoader, arrayOf(iface)) { _, method, args ->
             telecomCalls += method.name + (args?.drop(1)?.joinToString(",", "(", ")") ?: "")
             null
         }
-        ReflectionHelpers.setField(adapter, "mAdapter", recorder)
-        return call
+        val adapterClass = Class.forName("android.telecom.InCallAdapter")
+        val adapter = adapterClass.getConstructor(iface).newInstance(recorder)
+        val phoneClass = Class.forName("android.telecom.Phone")
+        val phone = ReflectionHelpers.callConstructor(
+            phoneClass,
+            ClassParameter.from(adapterClass, adapter),
+            ClassParameter.from(String::class.java, ""),
+            ClassParameter.from(Int::class.javaPrimitiveType, 0),
+        )
+        val listenerClass = Class.forName("android.telecom.Phone\$Listener")
+        phoneClass.getDeclaredMethod("addListener", listenerClass).apply { isAccessible = true }
+            .invoke(phone, ReflectionHelpers.getField<Any>(service, "mPhoneListener"))
+        phoneClass.getDeclaredMethod("internalAddCall", parcelable.javaClass).apply { isAccessible = true }
+            .invoke(phone, parcelable)
+        idle()
+        return AfterCallActivity.currentCall!!
     }
 
     /** Telecom moves the call to state and tells its callbacks. */
