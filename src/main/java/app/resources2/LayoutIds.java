@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Layout IDs use type byte 0x0d. For example, 2131558565 is 0x7f0d00a5. As in the other ID
  * classes, literal-initialized fields are inlined into callers at compile time, while the blank
@@ -54,6 +56,7 @@ public final class LayoutIds {
     public static final int mbridge_same_choice_one_layout_portrait = 2131558601;
     public static final int mbridge_splash_landscape = 2131558602;
     public static final int mbridge_splash_portrait = 2131558603;
+    public static final int fragmentHome = R.layout.fragment_charge_home;
 
     static {
         layout_7f0d001e = 2131558430;

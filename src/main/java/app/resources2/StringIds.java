@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * String IDs use type byte 0x14. For example, 2132017548 is 0x7f14018c. The literal fields are
  * inlined into callers at compile time, so changing one requires rebuilding every class that uses
@@ -31,6 +33,8 @@ public final class StringIds {
     public static final int mbridge_splash_count_time_can_skip = 2132017570;
     public static final int mbridge_splash_count_time_can_skip_not = 2132017571;
     public static final int mbridge_splash_count_time_can_skip_s = 2132017572;
+    public static final int chargingLabel = R.string.charge_charging_label;
+    public static final int notChargingLabel = R.string.charge_not_charging_label;
     /**
      * These blank finals are assigned only in the static block below. They are therefore read at
      * run time and cannot appear as switch case labels.

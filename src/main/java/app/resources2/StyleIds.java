@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Style IDs use type byte 0x15. For example, 2132083931 is 0x7f1505db.
  */
@@ -8,6 +10,7 @@ public final class StyleIds {
     public static final int mbridge_reward_theme = 2132083932;
     public static final int mbridge_transparent_common_activity_style = 2132083933;
     public static final int mbridge_transparent_theme = 2132083934;
+    public static final int toolbarTextAppearance = R.style.ChargeToolbarText;
     public static final int style_7f150342;
 
     static {

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R;
+
 /**
  * Each constant is an Android resource ID in the usual 0xPPTTEEEE form: package byte, type byte,
  * then a 16-bit entry index. Here every view ID has type byte 0x0a. For example, 2131362364 is
@@ -186,6 +188,9 @@ public final class ViewIds {
     public static final int mbridge_viewgroup_ctaroot = 2131362533;
     public static final int mbridge_windwv_close = 2131362534;
     public static final int mbridge_windwv_content_rl = 2131362535;
+    public static final int homeDestination = R.id.charge_home_fragment;
+    public static final int navHostFragment = R.id.charge_nav_host;
+    public static final int homeFragment = R.id.charge_home_fragment;
     /**
      * The fields from here down are blank finals, assigned only in the static block below. Because
      * they have no initializer, they are not compile-time constants. Callers read them at run time

@@ -17,7 +17,7 @@ import bindings.ActivityChargeMainBinding
 import resources.DrawableIds
 import app.resources2.StyleIds
 import app.resources2.ViewIds
-import sdk.AdsSdk
+import app.network.ApiClient
 
 /**
  * Hosts the navigation graph and carries the launch extras and interstitial settings that screens
@@ -88,12 +88,12 @@ class ChargeMainActivity : AppCompatActivity() {
         apiKey = intent.getStringExtra("apiKeyValue")
         // A missing apiKeyValue extra still initialises the SDK, with an empty string in its
         // place.
-        AdsSdk.init(this, apiKey ?: "")
+        ApiClient.initialize(this, apiKey ?: "")
 
 
         // The toolbar serves as the action bar but stays hidden
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, StyleIds.toolbarTextAppearance)
+        binding.toolbar.setTitleTextAppearance(this, StyleIds.toolbarTextAppearance)
         binding.toolbar.visibility = View.GONE
 
         val navHostFragment = supportFragmentManager

@@ -53,7 +53,7 @@ class ChargingActivity : AppCompatActivity() {
                     status == BatteryManager.BATTERY_STATUS_FULL
 
             // The flag passed here is false only when the truncated percentage equals exactly 100.
-            binding.animation.t(batteryPct.toInt() != 100)
+            binding.animation.loop(batteryPct.toInt() != 100)
 
             val userMessage =
                 if (isCharging) getString(StringIds.chargingLabel) else getString(StringIds.notChargingLabel)

@@ -30,7 +30,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
     override fun onResume() {
         super.onResume()
         val activity = activity as ChargeMainActivity
-        activity.now?.showNative(
+        activity.interstitialConfig?.showNativeAd(
             requireActivity(),
             binding.layoutNativeMedium)
     }

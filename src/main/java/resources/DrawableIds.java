@@ -1,0 +1,6 @@
+package resources;
+
+/** Drawable ids the features name, mirrored from R.drawable. */
+public final class DrawableIds {
+    public static final int homeAsUpIcon = R.drawable.charge_up;
+}
