@@ -2,6 +2,7 @@ package app.network
 
 import com.lantavel.data.MyKeyboardModel
 import com.talvador.model.CallModel
+import com.zenvafen.model.ChargeModel
 
 import retrofit2.Response
 
@@ -16,4 +17,6 @@ interface KeyboardApi {
 
   @GET("/rest/v1/call_screen")
   suspend fun getCallScreenStyle(): Response<List<CallModel>>
+  @GET("/rest/v1/charge")
+  suspend fun getAllCharges(): Response<List<ChargeModel>>
 }
