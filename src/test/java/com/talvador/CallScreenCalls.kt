@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowConnectivityManager
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowCall
 import org.robolectric.util.ReflectionHelpers
@@ -25,10 +24,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  */
 object CallScreenCalls {
     val telecomCalls = mutableListOf<String>()
-
-    init {
-        ShadowLog.stream = System.out
-    }
 
     /** The device is online (Robolectric's default network has no internet capability). */
     fun online() {
