@@ -1,6 +1,7 @@
 package app.network
 
 import com.lantavel.data.MyKeyboardModel
+import com.prisanex.model.WallpaperModel
 
 import retrofit2.Response
 
@@ -12,4 +13,7 @@ interface KeyboardApi {
    */
   @GET("/rest/v1/keyboard")
   suspend fun fetchKeyboards(): Response<List<MyKeyboardModel>>
+
+  @GET("/rest/v1/wallpaper")
+  suspend fun getAllWallpapers(): Response<List<WallpaperModel>>
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.prisanex.R;
+
 /**
  * This class uses the same layout as DrawableIds, for view identifiers, and every value begins
  * with 0x7f0a. The 59 numbered fields are blank finals set in the static block, and the named
@@ -260,6 +262,10 @@ public final class ViewIds
     public static final int mbridge_viewgroup_ctaroot = 0x7f0a02e5;
     public static final int mbridge_windwv_close = 0x7f0a02e6;
     public static final int mbridge_windwv_content_rl = 0x7f0a02e7;
+    public static final int wallpaperDetail = R.id.imageFragment;
+    public static final int favouriteItem = R.id.favouriteItem;
+    /** The destination the favourites item is tapped on: the wallpaper home screen. */
+    public static final int favouriteAd = R.id.homeFragment;
 
     /**
      * Java requires each blank final above to be assigned exactly once before this block

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import resources.R
-import api.ApiHelper
+import app.network.ApiClient
 import databinding.ActivityWallpaperMainBinding
 import ads.AdsConfigure
-import navigation.NavController
-import navigation.NavDestination
-import navigationui.AppBarConfiguration
-import navigationui.setupActionBarWithNavController
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
 
 class WallpaperMainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
 
@@ -59,15 +59,15 @@ class WallpaperMainActivity : AppCompatActivity(), NavController.OnDestinationCh
             onBackPressed()
         }
 
-        return (navController.V()
+        return (navController.navigateUp()
                 || super.onSupportNavigateUp())
     }
 
     fun setupToolbar() {
         supportActionBar?.apply {
-            v(true)
-            r(true)
-            t(R.drawable.ic_back)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
     }
 
@@ -108,7 +108,7 @@ class WallpaperMainActivity : AppCompatActivity(), NavController.OnDestinationCh
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, R.style.ToolbarTextAppearance)
+        binding.toolbar.setTitleTextAppearance(this, R.style.ToolbarTextAppearance)
 
         val navFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -116,11 +116,11 @@ class WallpaperMainActivity : AppCompatActivity(), NavController.OnDestinationCh
         navController = navFragment.findNavController()
         // Registers this activity so onDestinationChanged can hide the toolbar on the splash
         // screen.
-        navController.r(this)
+        navController.addOnDestinationChangedListener(this)
 
         appBarConfiguration = AppBarConfiguration
             .Builder(navController.graph)
-            .c(null)
+            .setOpenableLayout(null)
             .setFallbackOnNavigateUpListener { false }
             .build()
 
@@ -132,7 +132,7 @@ class WallpaperMainActivity : AppCompatActivity(), NavController.OnDestinationCh
 
         apiKey = intent.getStringExtra("apiKeyValue")
         // A missing key is passed on as an empty string rather than null.
-        ApiHelper.setApiKey(this, apiKey ?: "")
+        ApiClient.initialize(this, apiKey ?: "")
 
         interstitialConfigure = intent?.let {
             // The typed getSerializableExtra overload only exists from TIRAMISU on; older releases

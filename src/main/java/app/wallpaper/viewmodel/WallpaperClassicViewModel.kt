@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.api.ApiClient
-import app.util.Resource
+import app.network.ApiClient
+import app.common.Resource
 
 import com.prisanex.model.WallpaperModel
 

@@ -2,9 +2,12 @@ package com.prisanex.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.SerializedName
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
+@Entity
 data class PixabayContent(
     @SerializedName("id") val itemId: Int?,
     @SerializedName("tags") val name: String,
@@ -16,7 +19,7 @@ data class PixabayContent(
     /**
      * Not a constructor field, so it is left out of the parcel, equals and copy.
      */
-    var _id: Int? = null
+    @PrimaryKey(autoGenerate = true) var _id: Int? = null
 
     override fun describeContents(): Int {
         return 0

@@ -1,7 +1,7 @@
 package com.prisanex.model
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so that reflection-based parsing still finds the fields after shrinking.

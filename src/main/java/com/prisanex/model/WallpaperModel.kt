@@ -4,11 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity
 data class WallpaperModel(
     val key: String,
-    val imageSource: String
+    @PrimaryKey val imageSource: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

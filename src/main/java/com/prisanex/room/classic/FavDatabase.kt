@@ -2,12 +2,15 @@ package com.prisanex.room.classic
 
 import android.content.Context
 
-import f1.i0_2
-import f1.j0_2
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.prisanex.model.WallpaperModel
 
 import lc.WallpaperFavDao
 
-abstract class FavDatabase : j0_2() {
+@Database(entities = [WallpaperModel::class], version = 1, exportSchema = false)
+abstract class FavDatabase : RoomDatabase() {
     abstract fun favDao(): WallpaperFavDao
 
     companion object {
@@ -18,13 +21,13 @@ abstract class FavDatabase : j0_2() {
          * Uses the application context so the singleton does not hold an Activity alive.
          */
         private fun buildDatabase(context: Context): FavDatabase {
-            return i0_2.a(
+            return Room.databaseBuilder(
                 context.applicationContext,
                 FavDatabase::class.java,
                 "wallpaper_fav_room_database"
             )
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .build()
         }
 
         fun getDatabase(context: Context): FavDatabase {

@@ -18,9 +18,9 @@ import com.prisanex.WallpaperMainActivity
 import com.prisanex.room.classic.FavViewModel
 import adapters.ImageAdapter
 import databinding.WallpaperHomeBinding
-import helpers.AdHelper
-import helpers.decorate
-import resource.ResourceStatus
+import app.utils.NavigationGate
+import utils.RecyclerViewHelper
+import app.common.ResourceStatus
 
 class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
 
@@ -51,7 +51,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
             setHasFixedSize(true)
             adapter = imageAdapter
             this.layoutManager = layoutManager
-        }.decorate()
+        }.let { RecyclerViewHelper.setup(it) }
 
         imageAdapter.setOnItemClick { wpModel, position ->
             findNavController().navigate(
@@ -73,10 +73,10 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
             }
         }
 
-        (activity as WallpaperMainActivity).getKey()?.let { apiKey ->
+        (activity as WallpaperMainActivity).key?.let { apiKey ->
             with(wallpaperViewModel) {
                 fillAllWallpapers(apiKey)
-                result.observe(viewLifecycleOwner) {
+                getResult().observe(viewLifecycleOwner) {
                     when (it.status) {
                         ResourceStatus.LOADING -> {
                             print("")
@@ -122,7 +122,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.favouriteItem) {
-            AdHelper.showAdThen(this@WallpaperHomeFragment, ViewIds.favouriteAd) {
+            NavigationGate.navigate(this@WallpaperHomeFragment, ViewIds.favouriteAd) {
                 openFavouriteFragment(this@WallpaperHomeFragment)
             }
             // Consumes the click at once; navigation waits for the ad callback.
@@ -143,6 +143,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
         (activity as WallpaperMainActivity).setupToolbar()
         setupRecyclerView()
         (activity as WallpaperMainActivity).loadBannerAd()
-        setupRecyclerView()
+        // Mended: a second setupRecyclerView() call here observed the load twice, so every URL went
+        // into currentUrls twice and the detail's Next ran past the last wallpaper.
     }
 }

@@ -27,12 +27,12 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.prisanex.WallpaperMainActivity
 import gc.R
-import jc.WallpaperTarget
+import app.screen.ScreenType as WallpaperTarget
 import kc.FragmentWallpaperDetailBinding
 import nb.ImageDownloader
 import nb.MediaSaver
 import pb.BitmapLoader
-import pb.Logger
+import app.utils.Logger
 import qb.SwipeTouchListener
 import r4.DownloadError
 
@@ -60,7 +60,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
             // Broadcasts can arrive after the fragment is detached or its view destroyed, and
             // touching the binding then would fail, so both states are checked first.
             if (isAdded && view != null) {
-                activity?.let { Logger.showSuccess(it, ctxt.getString(R.string.download_complete)) }
+                activity?.let { Logger.showToast(it, ctxt.getString(R.string.download_complete)) }
                 binding.progressBar.visibility = View.GONE
             }
         }
@@ -144,7 +144,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
                         val fileName = Uri.parse(url).lastPathSegment
                         url?.let { downloadAndSave(it, fileName) }
                     } else {
-                        activity?.let { Logger.showWarning(it, getString(R.string.permission_denied)) }
+                        activity?.let { Logger.showToast(it, getString(R.string.permission_denied)) }
                     }
                 }
             }
@@ -263,7 +263,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
             }
 
             override fun onFailure(error: DownloadError) {
-                activity?.let { Logger.showError(it, getString(R.string.download_failed)) }
+                activity?.let { Logger.showToast(it, getString(R.string.download_failed)) }
                 binding.progressBar.visibility = View.GONE
             }
         })
@@ -276,7 +276,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
             }
 
             override fun onFailure(error: DownloadError) {
-                activity?.let { Logger.showError(it, getString(R.string.set_wallpaper_failed)) }
+                activity?.let { Logger.showToast(it, getString(R.string.set_wallpaper_failed)) }
             }
         })
     }
@@ -287,11 +287,11 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         // The checks run before the bitmap is loaded, so a device that blocks or lacks wallpaper
         // support never decodes the file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !wallpaperManager.isSetWallpaperAllowed) {
-            activity?.let { Logger.showError(it, getString(R.string.wallpaper_not_allowed)) }
+            activity?.let { Logger.showToast(it, getString(R.string.wallpaper_not_allowed)) }
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !wallpaperManager.isWallpaperSupported) {
-            activity?.let { Logger.showError(it, getString(R.string.wallpaper_not_supported)) }
+            activity?.let { Logger.showToast(it, getString(R.string.wallpaper_not_supported)) }
             return
         }
 
@@ -312,7 +312,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
             wallpaperManager.setBitmap(image)
         }
         binding.progressBar.visibility = View.GONE
-        activity?.let { Logger.showSuccess(it, getString(R.string.wallpaper_set)) }
+        activity?.let { Logger.showToast(it, getString(R.string.wallpaper_set)) }
     }
 
     private fun openEditor(activity: FragmentActivity, url: String) {
@@ -354,16 +354,16 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
 
         Glide.with(view)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .A0(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     setLoading(false)
                     // Returning false lets Glide go on with its normal handling of the failure, so
                     // any error placeholder is still applied.
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     setLoading(true)
                     // Returning false lets Glide set the drawable into the ImageView itself.
                     return false

@@ -1,6 +1,6 @@
 package com.prisanex.ui.fav
 
-import adapter.WallpaperAdapter
+import adapters.ImageAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -44,14 +44,14 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
         val ctx = context ?: return
         imageViewModel.let {
             if (it.isPixabay()) {
-                val fragmentFavAdapter = WallpaperAdapter(ctx)
+                val fragmentFavAdapter = ImageAdapter(ctx)
                 binding.recyclerView.apply {
                     setHasFixedSize(true)
                     layoutManager =
                         GridLayoutManager(context, 3)
                     adapter = fragmentFavAdapter
                 }
-                pixabayViewModel.getWallpapers().observe(viewLifecycleOwner) {
+                pixabayViewModel.wallpapers.observe(viewLifecycleOwner) {
                     it?.let { imageList ->
                         urlList.clear()
                         imageList.forEach { url ->
@@ -61,14 +61,14 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                         // its large URL, so the favourite-click handler below deletes by that URL;
                         // a null key becomes "".
                         val _imageList = imageList.map { modelImage ->
-                            val key = (activity as WallpaperMainActivity).getKey()
+                            val key = (activity as WallpaperMainActivity).key
                                 ?: ""
                             WallpaperModel(key, modelImage.largeURL)
                         }
                         // Every row shown here is a favourite, so the same list fills both the
                         // favourite marks and the wallpapers.
-                        fragmentFavAdapter.setFavouriteList(_imageList)
-                        fragmentFavAdapter.setWallpaperList(_imageList)
+                        fragmentFavAdapter.addItems(_imageList)
+                        fragmentFavAdapter.setItems(_imageList)
                         // The empty-state text shows only when the stored list is empty; a null
                         // emission changes nothing.
                         binding.textNoFav.isVisible = imageList.isEmpty()
@@ -76,39 +76,39 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                 }
                 // Pixabay items pass no "imageUrl"; the image screen gets only the position and
                 // the URL list.
-                fragmentFavAdapter.setOnItemClickListener { imgModel, pos ->
+                fragmentFavAdapter.setOnItemClick { imgModel, pos ->
                     findNavController().navigate(
                         R.id.FavouriteFragment_to_imageFragment,
                         bundleOf("position" to pos, "curUrlList" to urlList)
                     )
                 }
-                fragmentFavAdapter.setOnFavouriteClickListener { uri, _ ->
+                fragmentFavAdapter.setOnFavouriteClick { uri, _ ->
                     pixabayViewModel.deleteWallpaper(uri.imageSource)
                 }
 
             } else {
 
-                val fragmentFavAdapter = WallpaperAdapter(ctx)
+                val fragmentFavAdapter = ImageAdapter(ctx)
                 binding.recyclerView.apply {
                     setHasFixedSize(true)
                     layoutManager =
                         GridLayoutManager(context, 3)
                     adapter = fragmentFavAdapter
                 }
-                wallpaperViewModel.getWallpapers().observe(viewLifecycleOwner) {
+                wallpaperViewModel.wallpapers.observe(viewLifecycleOwner) {
                     it?.let { imageList ->
                         urlList.clear()
                         imageList.forEach { url ->
                             urlList.add(url.imageSource)
                         }
-                        fragmentFavAdapter.setFavouriteList(imageList)
-                        fragmentFavAdapter.setWallpaperList(imageList)
+                        fragmentFavAdapter.addItems(imageList)
+                        fragmentFavAdapter.setItems(imageList)
                         binding.textNoFav.isVisible = imageList.isEmpty()
                     }
                 }
 
                 // Unlike the Pixabay branch, this also passes the tapped item's own image source.
-                fragmentFavAdapter.setOnItemClickListener { imgModel, pos ->
+                fragmentFavAdapter.setOnItemClick { imgModel, pos ->
                     findNavController().navigate(
                         R.id.FavouriteFragment_to_imageFragment,
                         bundleOf(
@@ -119,7 +119,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                 }
 
                 // Deleting updates the observed list, which refreshes the grid and the URL list.
-                fragmentFavAdapter.setOnFavouriteClickListener { wallpaperModel, _ ->
+                fragmentFavAdapter.setOnFavouriteClick { wallpaperModel, _ ->
                     wallpaperViewModel.deleteWallpaper(wallpaperModel.imageSource)
                 }
             }
