@@ -3,6 +3,7 @@ package app.network
 import com.lantavel.data.MyKeyboardModel
 import com.talvador.model.CallModel
 import com.zenvafen.model.ChargeModel
+import com.prisanex.model.WallpaperModel
 
 import retrofit2.Response
 
@@ -19,4 +20,6 @@ interface KeyboardApi {
   suspend fun getCallScreenStyle(): Response<List<CallModel>>
   @GET("/rest/v1/charge")
   suspend fun getAllCharges(): Response<List<ChargeModel>>
+  @GET("/rest/v1/wallpaper")
+  suspend fun getAllWallpapers(): Response<List<WallpaperModel>>
 }
