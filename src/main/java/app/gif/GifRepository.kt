@@ -28,7 +28,7 @@ class GifRepository {
                 GifPagingSource(
                     gifApi = gifApi,
                     query = query,
-                    isGif = isGif
+                    trending = isGif
                 )
             }
         ).liveData

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @SuppressLint("StaticFieldLeak")
 object GiphyApiProvider {
@@ -17,14 +18,14 @@ object GiphyApiProvider {
             val logging = HttpLoggingInterceptor().apply {
                 setLevel(HttpLoggingInterceptor.Level.NONE)
             }
-            a(logging)
+            addInterceptor(logging)
         }.build()
 
         // Retrofit requires the trailing slash, and relative paths such as "search" resolve under
         // gifs/.
         Retrofit.Builder()
-            .baseUrl("https://api.giphy.com/v1/gifs/")
-            .addConverterFactory(tf.a_2.f())
+            .baseUrl(GifBaseUrls.gifs())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
     }

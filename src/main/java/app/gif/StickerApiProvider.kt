@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @SuppressLint("StaticFieldLeak")
 object StickerApiProvider {
@@ -17,14 +18,14 @@ object StickerApiProvider {
             val logging = HttpLoggingInterceptor().apply {
                 setLevel(HttpLoggingInterceptor.Level.NONE)
             }
-            a(logging)
+            addInterceptor(logging)
         }.build()
 
         // Same GifApi interface as the gif provider, but relative paths resolve under stickers/
         // instead.
         Retrofit.Builder()
-            .baseUrl("https://api.giphy.com/v1/stickers/")
-            .addConverterFactory(tf.a_2.f())
+            .baseUrl(GifBaseUrls.stickers())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
     }

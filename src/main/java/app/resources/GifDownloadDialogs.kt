@@ -3,9 +3,9 @@ package app.resources
 import android.app.Activity
 import android.app.AlertDialog
 import android.widget.TextView
+import app.utils.Logger
+import downloader.DownloadError
 import downloader.FileDownloader
-import r4.a_2
-import utils.Logger
 
 object GifDownloadDialogs {
 
@@ -48,7 +48,7 @@ object GifDownloadDialogs {
             object : FileDownloader.DownloadListener {
                 // On failure the user gets a toast, and the dialog is closed so it does not stay
                 // open.
-                override fun onError(result: a_2) {
+                override fun onError(result: DownloadError) {
                     val msg = context.getString(R.string.something_went_wront)
                     Logger.showToast(context, msg)
                     dialog.dismiss()

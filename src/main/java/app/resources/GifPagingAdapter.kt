@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import c3.j_2
+import androidx.paging.PagingDataAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landeza.GifSubContent
 import com.landeza.room.FavModel
-import y0.t0_2
 
 /**
  * Favorites are kept apart from the paged items, so changing them does not go through the diff
@@ -20,7 +20,7 @@ import y0.t0_2
 class GifPagingAdapter(
     private val context: Context,
     private val clickListener: GifClickListener
-) : t0_2<GifSubContent, GifPagingAdapter.GifViewHolder>(GifDiffCallback) {
+) : PagingDataAdapter<GifSubContent, GifPagingAdapter.GifViewHolder>(GifDiffCallback) {
 
     /**
      * Empty until setFavorites runs, so every row first shows the non-favorite icon.
@@ -30,12 +30,12 @@ class GifPagingAdapter(
     // Define a DiffUtil.ItemCallback for comparing items in the list
     object GifDiffCallback : DiffUtil.ItemCallback<GifSubContent>() {
         // Two items count as the same row whenever their hashCode values match.
-        override fun a(oldItem: GifSubContent, newItem: GifSubContent): Boolean {
+        override fun areItemsTheSame(oldItem: GifSubContent, newItem: GifSubContent): Boolean {
             // Items are the same when their hash codes match
             return oldItem.hashCode() == newItem.hashCode()
         }
 
-        override fun b(oldItem: GifSubContent, newItem: GifSubContent): Boolean {
+        override fun areContentsTheSame(oldItem: GifSubContent, newItem: GifSubContent): Boolean {
             // Contents are the same when the items are equal
             return oldItem == newItem
         }
@@ -56,15 +56,15 @@ class GifPagingAdapter(
     override fun onBindViewHolder(holder: GifViewHolder, position: Int) {
         // When this is null nothing below runs, and the holder keeps whatever it showed at its
         // last bind.
-        val gifSubContent = d(position)
+        val gifSubContent = getItem(position)
 
         // Bind the item at the given position to the view holder and check if it's in favorites
         gifSubContent?.let {
             // Load the original GIF into the image view
             Glide.with(context)
                 .load(it.images.original.url)
-                .g0(0.5f)
-                .l(j_2.a)
+                .thumbnail(0.5f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.gifImage)
 
             // The match uses the preview GIF URL, while the image loads the original URL. The

@@ -63,4 +63,6 @@ public final class LayoutIds {
     public static final int list_with_done = R.layout.list_with_done;
     public static final int min_sdk_version = R.layout.min_sdk_version;
     public static final int target_sdk_version = R.layout.target_sdk_version;
+    public static final int fragmentGifDetail = R.layout.fragment_gif_detail;
+    public static final int fragmentFavourites = R.layout.fragment_favourites;
 }

@@ -15,4 +15,5 @@ public final class StyleIds {
      * This entry follows the same rule as the styles above.
      */
     public static final int autocompletion = R.style.autocompletion;
+    public static final int toolbarTitleAppearance = R.style.GifToolbarTitle;
 }

@@ -218,4 +218,6 @@ public final class ViewIds {
      * rules.
      */
     public static final int test_viewlayout_match_parent = R.id.test_viewlayout_match_parent;
+    public static final int navHostFragment = R.id.navHostFragment;
+    public static final int gifFavouritesFragment = R.id.gifFavouritesFragment;
 }

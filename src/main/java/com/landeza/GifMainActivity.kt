@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
+import app.gif.GifBaseUrls
 import app.resources.IconIds
 import app.resources.StyleIds
 import app.resources.ViewIds
@@ -76,7 +77,7 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
     }
 
     private fun loadBannerAds() {
-        moduleAdsConfigure?.loadBanner(this, binding.bannerTop)
+        moduleAdsConfigure?.showBanner(this, binding.bannerTop)
     }
 
     /**
@@ -93,6 +94,7 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        GifBaseUrls.load(this)
         binding = ActivityGifMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must run after inflation and before fragments read apiKey or isGif through the
@@ -132,7 +134,7 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
                 intent.getSerializableExtra("moduleIntersConfigure") as? AdsConfigure
             }
         }
-        // Must follow the ads config read just above, or loadBanner is skipped while
+        // Must follow the ads config read just above, or showBanner is skipped while
         // moduleAdsConfigure is still null.
         loadBannerAds()
     }

@@ -1,11 +1,13 @@
 package com.landeza.room
 
 import android.content.Context
-import f1.i0_2
-import f1.j0_2
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import favorites.FavDao
 
-abstract class FavDatabase : j0_2() {
+@Database(entities = [FavModel::class], version = 1, exportSchema = false)
+abstract class FavDatabase : RoomDatabase() {
 
     abstract fun favDao(): FavDao
 
@@ -21,11 +23,11 @@ abstract class FavDatabase : j0_2() {
             return INSTANCE ?: synchronized(this) {
 
                 INSTANCE ?: run {
-                    val instance = i0_2.a(
+                    val instance = Room.databaseBuilder(
                         context,
                         FavDatabase::class.java,
                         "gif_fav_room_database"
-                    ).c().e().d()
+                    ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
                     INSTANCE = instance
                     instance
                 }

@@ -3,8 +3,11 @@ package com.landeza.room
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "gif_fav_table")
 data class FavModel(
     val title: String,
     val previewUrl: String,
@@ -14,6 +17,7 @@ data class FavModel(
     /**
      * Not written to the parcel, so a copy made by createFromParcel always has a null _id.
      */
+    @PrimaryKey(autoGenerate = true)
     var _id: Int? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import favorites.FavDao
 import favorites.FavRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import zd.b1_2
 
 class FavViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -29,14 +29,14 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
      * Each call starts its own coroutine, so inserts and deletes issued together have no
      * guaranteed completion order.
      */
-    fun insertData(data: FavModel) = viewModelScope.launch(b1_2.b()) {
+    fun insertData(data: FavModel) = viewModelScope.launch(Dispatchers.IO) {
         repository.insert(data)
     }
 
     /**
      * Removes by previewUrl, so every favourite sharing that preview URL is targeted.
      */
-    fun deleteData(previewUrl: String) = viewModelScope.launch(b1_2.b()) {
+    fun deleteData(previewUrl: String) = viewModelScope.launch(Dispatchers.IO) {
         repository.delete(previewUrl)
     }
 }

@@ -6,16 +6,16 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import app.resources.GifHelper
+import androidx.navigation.NavArgsLazy
+import app.resources.GifDownloadDialogs
 import app.resources.LayoutIds
 import args.GifDetailFragmentArgs
-import c3.j_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.landeza.GifMainActivity
 import databinding.FragmentGifDetailBinding
-import f.c_2
-import u0.g_2
 
 class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
 
@@ -29,7 +29,9 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         return arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val viewModel by g_2(GifDetailFragmentArgs::class) {
+    // Its getter is renamed on the JVM: getViewModel() below has the same signature.
+    @get:JvmName("navArgs")
+    private val viewModel by NavArgsLazy(GifDetailFragmentArgs::class) {
         requireNavArguments()
     }
 
@@ -43,7 +45,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
             // is granted.
             requestWriteStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
-            GifHelper.saveGif(activity, url, title)
+            GifDownloadDialogs.downloadGif(activity, url, title)
         }
     }
 
@@ -67,7 +69,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         if(modules != null)
         {
             val activity = requireActivity()
-            modules.loadNativeAd(activity, binding.layoutNative)
+            modules.showNativeAd(activity, binding.layoutNative)
         }
     }
 
@@ -80,13 +82,13 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         title = getViewModel().title
         binding.tvTitle.text = title
 
-        Glide.with(view.context).load(url).l(j_2.a).into(binding.ivGif)
+        Glide.with(view.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivGif)
 
         activity?.let { mActivity ->
             requestWriteStoragePermission =
-                registerForActivityResult(c_2()) { isGranted: Boolean ->
+                registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                     if (isGranted) {
-                        GifHelper.saveGif(mActivity, url, title)
+                        GifDownloadDialogs.downloadGif(mActivity, url, title)
                     }
                 }
 
@@ -108,7 +110,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
                 //track gif share
                 trackEvent("gif_share")
 
-                GifHelper.shareGif(mActivity, url)
+                GifDownloadDialogs.shareGif(mActivity, url)
             }
         }
     }

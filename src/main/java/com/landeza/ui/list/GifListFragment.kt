@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
-import app.resources.GifContentAdapter
+import app.resources.GifPagingAdapter
 import app.resources.GifViewModel
 import app.resources.R
-import app.resources.TabAdapter
+import app.resources.TagAdapter
 import com.landeza.GifMainActivity
 import com.landeza.GifSubContent
 import com.landeza.room.FavModel
@@ -21,9 +21,9 @@ import com.landeza.room.FavViewModel
 import databinding.FragmentGifListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ActionRunner
-import util.Logger
-import androidx.recyclerview.widget.m_2
+import app.utils.NavigationGate
+import app.utils.Logger
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class GifListFragment : Fragment(R.layout.fragment_gif_list) {
 
@@ -32,14 +32,14 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
      * before the view exists.
      */
     private lateinit var binding: FragmentGifListBinding
-    private lateinit var gifContentAdapter: GifContentAdapter
+    private lateinit var gifContentAdapter: GifPagingAdapter
 
     private val gifViewModel by viewModels<GifViewModel>()
     private val favViewModel by viewModels<FavViewModel>()
 
     private fun loadGif(subject: String) {
         gifViewModel
-            .getGifs(GifMainActivity.apiKey, subject, GifMainActivity.isGif)
+            .loadGifs(GifMainActivity.getApiKey(), subject, GifMainActivity.isGif())
             .observe(viewLifecycleOwner) { pagingData ->
                 if (pagingData != null) {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -56,7 +56,7 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
     }
 
     private fun trackEvent(event: String) {
-        (activity as GifMainActivity).adsModule?.sendEvent(event)
+        (activity as GifMainActivity).getAdsModule()?.sendEvent(event)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -68,8 +68,8 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
             trackEvent("gif_toolbar_fav")
             (activity as GifMainActivity).showInterstitialThen(false) {
                 // Navigation to favourites waits until the interstitial step finishes.
-                // ActionRunner is also given this fragment's destination id.
-                ActionRunner.runAfterAd(this, R.id.gifListFragment) {
+                // NavigationGate is also given this fragment's destination id.
+                NavigationGate.navigate(this, R.id.gifListFragment) {
                     findNavController().navigate(R.id.favFragment)
                 }
             }
@@ -87,27 +87,27 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         binding = FragmentGifListBinding.bind(view)
         (activity as GifMainActivity).setupActionBar()
         (activity as GifMainActivity).supportActionBar?.title =
-            if (GifMainActivity.isGif) "GIFs" else "Stickers"
+            if (GifMainActivity.isGif()) "GIFs" else "Stickers"
 
-        val titles = (activity as GifMainActivity).titles
-        val queries = (activity as GifMainActivity).queries
+        val titles = (activity as GifMainActivity).getTitles()
+        val queries = (activity as GifMainActivity).getQueries()
 
         var currentTab = 0
-        val tabAdapter = TabAdapter {
+        val tabAdapter = TagAdapter {
             trackEvent("gif_tab_clicked")
             // The lambda captures and changes this local, so the selected index lives only as long
             // as this view.
             currentTab = it
             loadGif(queries[it])
         }
-        tabAdapter.submitItems(titles.toList())
+        tabAdapter.setTags(titles.toList())
         binding.tabList.apply {
             adapter = tabAdapter
         }
 
-        gifContentAdapter = GifContentAdapter(requireContext(), object :
-            GifContentAdapter.Listener {
-            override fun onItemClicked(model: GifSubContent) {
+        gifContentAdapter = GifPagingAdapter(requireContext(), object :
+            GifPagingAdapter.GifClickListener {
+            override fun onDownloadClicked(model: GifSubContent) {
                 trackEvent("home_gif_item")
                 // The id check keeps a second quick tap from navigating again once the detail
                 // screen is already current, because the action only exists from the list
@@ -152,16 +152,17 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         binding.gifList.apply {
             setHasFixedSize(true)
             adapter = gifContentAdapter
-            m_2().b(this)
+            LinearSnapHelper().attachToRecyclerView(this)
         }
 
         //load data to gifContentAdapter
-        loadGif(titles[0])
+        // Mended: this searched titles[0], so the first tab showed its title's results, not its query's.
+        loadGif(queries[0])
 
         //observe change of fav
-        favViewModel.favList.observe(viewLifecycleOwner) {
+        favViewModel.getFavList().observe(viewLifecycleOwner) {
             // A null favourites list is skipped so the adapter keeps its last list.
-            it?.let { gifContentAdapter.submitList(it) }
+            it?.let { gifContentAdapter.setFavorites(it) }
         }
 
         binding.nativeLarge.visibility = View.GONE

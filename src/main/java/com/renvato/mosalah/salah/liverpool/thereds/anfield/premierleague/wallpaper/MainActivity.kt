@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityMainBinding
+import app.home.ComposedValue
 import app.home.HomeAdapter
 import app.home.HomeCategory
+import com.landeza.GifMainActivity
 
 /**
  * The home grid: each category opens its feature with the content key, the server's key and the
@@ -25,6 +27,14 @@ class MainActivity : AppCompatActivity() {
 
     private fun openCategory(category: HomeCategory) {
         when (category) {
+            HomeCategory.GIFS -> GifMainActivity.start(
+                this, ComposedValue.getValue(), resources.getStringArray(R.array.gif_tab_titles),
+                resources.getStringArray(R.array.gif_tab_queries), true, ads
+            )
+            HomeCategory.STICKERS -> GifMainActivity.start(
+                this, ComposedValue.getValue(), resources.getStringArray(R.array.sticker_tab_titles),
+                resources.getStringArray(R.array.sticker_tab_queries), false, ads
+            )
             else -> Unit
         }
     }
