@@ -38,6 +38,8 @@ class StartApp {
     fun start() {
         val server = ContentServer(File(System.getProperty("content", "src/test/resources/content")), Integer.getInteger("port", 8080)).start()
         System.setProperty("base_url", server.baseUrl())
+        System.setProperty("gifs_base_url", server.baseUrl() + "v1/gifs/")
+        System.setProperty("stickers_base_url", server.baseUrl() + "v1/stickers/")
         try {
             run()
         } finally {

@@ -1,0 +1,83 @@
+package com.landeza
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.paging.LoadState
+import app.home.HomeCategory
+import app.resources.R
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.HostAdsConfigure
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.MainActivity
+import com.landeza.GifScreens.adapter
+import com.landeza.GifScreens.grid
+import com.landeza.GifScreens.item
+import com.landeza.GifScreens.titles
+import com.landeza.GifScreens.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class GifListTest {
+    @Before
+    fun setUp() = GifScreens.serve()
+
+    @Test
+    fun gifsTileShowsEachTabsQueryAndLoadsTheNextPage() {
+        val activity = GifScreens.openTile(HomeCategory.GIFS)
+        assertEquals("GIFs", activity.supportActionBar!!.title)
+        // The first page starts at offset 25: the 26th "salah" match.
+        waitFor("first page") { titles(activity).isNotEmpty() }
+        assertEquals("Salah 26", titles(activity).first())
+
+        grid(activity).scrollToPosition(adapter(activity).itemCount - 1)
+        waitFor("next page") { adapter(activity).itemCount == 30 }
+        assertEquals("Salah goal 55", titles(activity).last())
+
+        GifScreens.tapTab(activity, 1)
+        waitFor("second tab") { titles(activity) == listOf("Salah goal 51", "Salah goal 53", "Salah goal 55") }
+    }
+
+    @Test
+    fun stickersTileSearchesStickers() {
+        val activity = GifScreens.openTile(HomeCategory.STICKERS)
+        assertEquals("Stickers", activity.supportActionBar!!.title)
+        waitFor("stickers") { titles(activity) == listOf("Liverpool 26", "Liverpool 27") }
+    }
+
+    @Test
+    fun failedSearchEndsInTheErrorState() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // No API key: the server refuses the search.
+        GifMainActivity.start(main, "", arrayOf("Salah"), arrayOf("salah"), true, HostAdsConfigure)
+        val activity = GifScreens.start(shadowOf(main).nextStartedActivity)
+        waitFor("error") { runBlocking { adapter(activity).loadStateFlow.first() }.source.refresh is LoadState.Error }
+        assertEquals(0, adapter(activity).itemCount)
+        assertEquals(View.GONE, activity.findViewById<ProgressBar>(R.id.progress_bar).visibility)
+    }
+
+    @Test
+    fun heartTogglesTheFavouriteByPreviewUrl() {
+        val activity = GifScreens.openTile(HomeCategory.GIFS)
+        waitFor("first page") { titles(activity).isNotEmpty() }
+        val preview = adapter(activity).snapshot()[0]!!.images.preview_gif.url
+
+        item(activity, 0).itemView.findViewById<View>(R.id.fav_icon).performClick()
+        waitFor("favourite saved") { GifScreens.savedPreviews() == listOf(preview) }
+        // The row is bound again with the heart on, so the next tap removes it.
+        waitFor("heart on") { shadowOf(heart(activity).drawable).createdFromResId == R.drawable.ic_fav }
+        heart(activity).performClick()
+        waitFor("favourite removed") { GifScreens.savedPreviews().isEmpty() }
+    }
+
+    private fun heart(activity: GifMainActivity) =
+        item(activity, 0).itemView.findViewById<ImageView>(R.id.fav_icon)
+}
