@@ -13,8 +13,8 @@ import com.landeza.GifScreens.grid
 import com.landeza.GifScreens.item
 import com.landeza.GifScreens.titles
 import com.landeza.GifScreens.waitFor
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +59,9 @@ class GifListTest {
         // No API key: the server refuses the search.
         GifMainActivity.start(main, "", arrayOf("Salah"), arrayOf("salah"), true, HostAdsConfigure)
         val activity = GifScreens.start(shadowOf(main).nextStartedActivity)
-        waitFor("error") { runBlocking { adapter(activity).loadStateFlow.first() }.source.refresh is LoadState.Error }
+        val refreshes = mutableListOf<LoadState>()
+        activity.lifecycleScope.launch { adapter(activity).loadStateFlow.collect { refreshes += it.source.refresh } }
+        waitFor("error") { refreshes.lastOrNull() is LoadState.Error }
         assertEquals(0, adapter(activity).itemCount)
         assertEquals(View.GONE, activity.findViewById<ProgressBar>(R.id.progress_bar).visibility)
     }
