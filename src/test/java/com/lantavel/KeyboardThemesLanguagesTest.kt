@@ -18,8 +18,8 @@ class KeyboardThemesLanguagesTest {
         val activity = startKeyboardThemes()
         activity.nav().navigate(R.id.action_keyboard_home_to_detail)
         activity.nav().navigate(R.id.action_keyboard_detail_to_languages)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.keyboard_language_list)?.findViewHolderForAdapterPosition(2) != null }
         val list = activity.findViewById<RecyclerView>(R.id.keyboard_language_list)
-        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
         val app = RuntimeEnvironment.getApplication()
         assertEquals(KeyboardSettings(app).allLanguages.size, list.adapter!!.itemCount)
 
