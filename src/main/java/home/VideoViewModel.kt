@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.video.VideoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import data.Resource
-import repository.Repositories
+import app.common.Resource
+import app.network.ApiClient
 
 class VideoViewModel : ViewModel() {
     private val videosState = MutableLiveData<Resource<List<VideoModel>>>()
@@ -26,7 +26,7 @@ class VideoViewModel : ViewModel() {
         videosState.value = Resource.loading(null)
 
         try {
-            val response = Repositories.Provider.videoRepository().fetchAllVideos()
+            val response = ApiClient.getApiService().fetchAllVideos()
             if (response.isSuccessful) {
                 // A successful response with a null body sets no new state, so it stays at
                 // loading.

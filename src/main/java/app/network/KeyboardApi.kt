@@ -1,6 +1,7 @@
 package app.network
 
 import com.lantavel.data.MyKeyboardModel
+import com.video.VideoModel
 
 import retrofit2.Response
 
@@ -12,4 +13,7 @@ interface KeyboardApi {
    */
   @GET("/rest/v1/keyboard")
   suspend fun fetchKeyboards(): Response<List<MyKeyboardModel>>
+
+  @GET("/rest/v1/video")
+  suspend fun fetchAllVideos(): Response<List<VideoModel>>
 }

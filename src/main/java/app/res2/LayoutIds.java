@@ -1,5 +1,7 @@
 package app.res2;
 
+import res.R;
+
 /**
  * These are inlined constants, like the view ids, so callers must be recompiled after any value
  * changes. mbridge_bt_container also exists in ViewIds with a different value. Qualify it by
@@ -99,4 +101,6 @@ public final class LayoutIds {
   public static final int mbridge_splash_landscape = 2131558602;
 
   public static final int mbridge_splash_portrait = 2131558603;
+
+  public static final int videoHomeLayout = R.layout.video_home;
 }

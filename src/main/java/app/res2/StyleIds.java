@@ -1,5 +1,7 @@
 package app.res2;
 
+import res.R;
+
 /**
  * These are inlined constants, so callers must be recompiled after a change. styleIdOne lies well
  * below the four consecutive mbridge_ values.
@@ -14,4 +16,6 @@ public final class StyleIds {
   public static final int mbridge_transparent_theme = 2132083934;
 
   public static final int styleIdOne = 2132083522;
+
+  public static final int toolbarTitleAppearance = R.style.VideoToolbarTitle;
 }

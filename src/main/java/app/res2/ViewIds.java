@@ -1,5 +1,7 @@
 package app.res2;
 
+import res.R;
+
 /**
  * Each field is a compile-time constant, so Java copies its value into every class that reads it.
  * After changing a value, recompile all callers, or they keep the old number. The values are all
@@ -399,4 +401,12 @@ public final class ViewIds {
   public static final int sharedIdEleven = 2131362944;
 
   public static final int sharedIdEight = 2131362941;
+
+  public static final int homeDestination = R.id.videoHomeFragment;
+
+  public static final int navHost = R.id.video_nav_host;
+
+  public static final int reloadItem = R.id.video_reload_item;
+
+  public static final int videoHomeFragment = R.id.videoHomeFragment;
 }

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import videoads.AdsConfigure
-import videoapi.ApiKeyInitializer
+import ads.AdsConfigure
+import app.network.ApiClient
 import videobinding.ActivityMainBinding
-import videores.DrawableIds
+import app.res2.DrawableIds
 import app.res2.StyleIds
 import app.res2.ViewIds
 
@@ -52,6 +52,9 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
             context.startActivity(intent)
         }
     }
+
+    /** The ads object the fragments send their events through (null when none was handed in). */
+    fun getAdsManager(): AdsConfigure? = moduleAdsConfigure
 
     private fun loadNativeAd() {
         moduleAdsConfigure?.showNativeAd(this, binding.nativeAd)
@@ -110,7 +113,7 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
         }
         // The initializer receives whatever value is held in the companion at this point,
         // including one from an earlier launch.
-        ApiKeyInitializer.initialize(this, apiKey)
+        ApiClient.initialize(this, apiKey)
         val navHostFragment =
             supportFragmentManager.findFragmentById(ViewIds.navHost) as NavHostFragment
         navController = navHostFragment.findNavController()

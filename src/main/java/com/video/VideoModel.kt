@@ -3,14 +3,18 @@ package com.video
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "video_favourites")
 data class VideoModel(val key: String, val videoId: String, val videoName: String) : Parcelable {
     
     /**
      * Declared outside the constructor, so _id is not part of equals, hashCode or toString, and it
      * is not written to the parcel.
      */
+    @PrimaryKey(autoGenerate = true)
     var _id:Int? = null
     
     override fun describeContents(): Int {

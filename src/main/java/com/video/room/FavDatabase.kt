@@ -1,11 +1,13 @@
 package com.video.room
 
 import android.content.Context
-import f1.i0_2
-import f1.j0_2
-import data.VideoFavDao
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.video.VideoModel
 
-abstract class FavDatabase : j0_2() {
+@Database(entities = [VideoModel::class], version = 1, exportSchema = false)
+abstract class FavDatabase : RoomDatabase() {
 
     abstract fun favDao(): VideoFavDao
 
@@ -17,10 +19,10 @@ abstract class FavDatabase : j0_2() {
         private fun buildDatabase(context: Context): FavDatabase {
             // The application context is used so the stored instance never holds on to the
             // caller's Activity.
-            return i0_2.a(
+            return Room.databaseBuilder(
                 context.applicationContext,
                 FavDatabase::class.java, "video_fav_room_database"
-            ).e().d()
+            ).fallbackToDestructiveMigration().build()
         }
 
         fun getDatabase(context: Context): FavDatabase {

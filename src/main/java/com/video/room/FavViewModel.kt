@@ -5,11 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.video.VideoModel
-import data.VideoFavDao
-import data.VideoRepository
-import zd.b1_2
-import zd.g_2
-import zd.x1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class FavViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -30,10 +28,10 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // Use this method to insert a video into the database
-    fun insertVideo(videoModel: VideoModel): x1_2 {
+    fun insertVideo(videoModel: VideoModel): Job {
         // The insert runs in viewModelScope, so it ends with this view model. The returned handle
         // lets the caller wait for it or cancel it.
-        return g_2.d(viewModelScope, b1_2.b()) {
+        return viewModelScope.launch(Dispatchers.IO) {
             repository.insert(videoModel)
         }
     }

@@ -11,16 +11,16 @@ import androidx.navigation.fragment.findNavController
 import com.video.VideoMainActivity
 import com.video.VideoModel
 import com.video.room.FavViewModel
-import pb.Logger
-import pb.RecyclerHelper
-import pb.ViewActions
-import qb.ResourceStatus
+import app.utils.Logger
+import utils.RecyclerViewHelper
+import app.utils.NavigationGate
+import app.common.ResourceStatus
 import app.res2.LayoutIds
 import app.res2.MiscIds
 import app.res2.ViewIds
 import vb.HomeBinding
-import yb.VideoAdapter
-import yb.VideoViewModel
+import home.VideoAdapter
+import home.VideoViewModel
 
 class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
 
@@ -41,7 +41,7 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
                 // The reload item restores the last filtered server list into the adapter,
                 // replacing whatever the favorites observer submitted.
                 val videosToShow = videos.toList()
-                videoAdapter.updateList(videosToShow)
+                videoAdapter.setVideos(videosToShow)
                 binding.recyclerView.scrollToPosition(0)
             }
         }
@@ -53,14 +53,14 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
         super.onViewCreated(view, savedInstanceState)
         binding = HomeBinding.bind(view)
 
-        (activity as VideoMainActivity).setupAds()
+        (activity as VideoMainActivity).setupActionBar()
 
         videoAdapter = VideoAdapter()
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = videoAdapter
-            RecyclerHelper.setup(this)
+            RecyclerViewHelper.setup(this)
         }
 
 
@@ -68,12 +68,12 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
         // both use it.
         videoAdapter.setOnItemClickListener { video ->
             sendEventToActivity("video_item_clicked")
-            (activity as VideoMainActivity).showAdThen(false) {
+            (activity as VideoMainActivity).showInterstitial(false) {
                 // Navigate only while this screen is still the current destination
-                ViewActions.perform(this, ViewIds.videoHomeFragment) {
+                NavigationGate.navigate(this, ViewIds.videoHomeFragment) {
                     // The item is stored in favorites before navigating, and only when the screen
                     // is still the current destination after the ad callback.
-                    roomViewModel.insert(video)
+                    roomViewModel.insertVideo(video)
                     val action = HomeFragmentDirections.actionVideoHomeFragmentToVideoDetailFragment(video.videoId)
                     findNavController().navigate(action)
                 }
@@ -82,17 +82,17 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched afterwards.
-        videoViewModel.videoState.observe(viewLifecycleOwner) { resource ->
+        videoViewModel.videos.observe(viewLifecycleOwner) { resource ->
             if (resource == null) return@observe
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     // Only entries whose key equals VideoMainActivity.selectedKey are kept; a
                     // SUCCESS with null data leaves the list and the progress bar as they were.
                     resource.data?.let { data ->
-                        videos = data.filter { it.key == VideoMainActivity.selectedKey }
+                        videos = data.filter { it.key == VideoMainActivity.getKeyValue() }
 
                         binding.vdProgressBar.visibility = View.GONE
-                        videoAdapter.updateList(videos)
+                        videoAdapter.setVideos(videos)
                     }
                 }
 
@@ -110,10 +110,11 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
         }
         // Favorites and server videos feed the same adapter, so whichever observer fires last
         // decides what is shown.
-        roomViewModel.favorites.observe(viewLifecycleOwner) {
+        roomViewModel.allVideos.observe(viewLifecycleOwner) {
             it?.let {
                 filteredVideos = it
-                videoAdapter.submitList(it)
+                // Mended: submitList is the adapter's setFavorites, which marks the favourite rows.
+                videoAdapter.setFavorites(it)
             }
         }
 
@@ -123,7 +124,7 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
     }
 
     private fun sendEventToActivity(event: String) {
-        (activity as VideoMainActivity).adsManager()?.sendEvent(event)
+        (activity as VideoMainActivity).getAdsManager()?.sendEvent(event)
     }
 
 

@@ -5,7 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityMainBinding
 import app.home.HomeAdapter
+import app.home.ComposedValue
 import app.home.HomeCategory
+import com.video.VideoMainActivity
 
 /**
  * The home grid: each category opens its feature with the content key, the server's key and the
@@ -25,6 +27,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun openCategory(category: HomeCategory) {
         when (category) {
+            HomeCategory.VIDEO ->
+                VideoMainActivity.launch(this, getString(R.string.content_key), ComposedValue.getValue(), ads)
             else -> Unit
         }
     }
