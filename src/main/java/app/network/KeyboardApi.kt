@@ -4,6 +4,7 @@ import com.lantavel.data.MyKeyboardModel
 import com.talvador.model.CallModel
 import com.zenvafen.model.ChargeModel
 import com.prisanex.model.WallpaperModel
+import com.video.VideoModel
 
 import retrofit2.Response
 
@@ -22,4 +23,6 @@ interface KeyboardApi {
   suspend fun getAllCharges(): Response<List<ChargeModel>>
   @GET("/rest/v1/wallpaper")
   suspend fun getAllWallpapers(): Response<List<WallpaperModel>>
+  @GET("/rest/v1/video")
+  suspend fun fetchAllVideos(): Response<List<VideoModel>>
 }
