@@ -14,7 +14,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import r4.DownloadError
+import downloader.DownloadError
 
 /** Downloads images on a background thread and reports on the main thread. */
 object ImageDownloader {

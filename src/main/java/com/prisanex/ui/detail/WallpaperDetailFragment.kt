@@ -34,7 +34,7 @@ import nb.MediaSaver
 import pb.BitmapLoader
 import app.utils.Logger
 import qb.SwipeTouchListener
-import r4.DownloadError
+import downloader.DownloadError
 
 class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), View.OnClickListener {
 

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityMainBinding
 import app.home.AdConfig
+import app.home.ComposedValue
 import app.home.HomeAdapter
 import app.home.HomeCategory
 import app.notification.ListNotification
@@ -15,6 +16,12 @@ import app.notification.NotificationPrefs
 import app.resources3.ExitDialog
 import app.resources3.InAppReviewHelper
 import app.resources3.RateDialog
+import com.landeza.GifMainActivity
+import com.lantavel.KeyboardMainActivity
+import com.prisanex.WallpaperMainActivity
+import com.talvador.activity.CallMainActivity
+import com.video.VideoMainActivity
+import com.zenvafen.ChargeMainActivity
 import com.utils.remote.DailyNotificationReceiver
 import notificationres.NotificationIcons
 
@@ -86,8 +93,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun openCategory(category: HomeCategory) {
+        val key = getString(R.string.content_key)
+        val apiKey = ComposedValue.getValue()
         when (category) {
-            else -> Unit
+            HomeCategory.WALLPAPER -> WallpaperMainActivity.start(this, key, apiKey, ads)
+            HomeCategory.KEYBOARD -> KeyboardMainActivity.start(this, key, apiKey, null, ads)
+            HomeCategory.CALL_SCREEN -> CallMainActivity.start(this, key, apiKey, ads)
+            HomeCategory.CHARGING -> ChargeMainActivity.start(this, key, apiKey, ads)
+            HomeCategory.GIFS -> GifMainActivity.start(
+                this, apiKey, resources.getStringArray(R.array.gif_tab_titles),
+                resources.getStringArray(R.array.gif_tab_queries), true, ads
+            )
+            HomeCategory.STICKERS -> GifMainActivity.start(
+                this, apiKey, resources.getStringArray(R.array.sticker_tab_titles),
+                resources.getStringArray(R.array.sticker_tab_queries), false, ads
+            )
+            HomeCategory.VIDEO -> VideoMainActivity.launch(this, key, apiKey, ads)
         }
     }
 }
