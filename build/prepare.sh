@@ -10,7 +10,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 # 1. Sources: everything under src/main/java but the paths listed in build/excluded.txt.
 rm -rf $t/src && mkdir -p $t/src $t/tmp && cp -r src/main/java/. $t/src/
-grep -v '^\s*\(#\|$\)' build/excluded.txt 2>/dev/null | while read -r p; do rm -rf "$t/src/$p"; done
+{ grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | while read -r p; do rm -rf "$t/src/$p"; done
 
 # 2. AARs: classes onto the class paths, resources and manifests kept for aapt.
 mkdir -p $t/aar $t/classes $t/test-classes
