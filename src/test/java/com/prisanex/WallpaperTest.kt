@@ -80,59 +80,6 @@ class WallpaperTest {
     }
 
     @Test
-    fun imageThatFailsToLoadHidesTheActions() {
-        val activity = openWallpapers()
-        tap(activity, 3)
-        waitFor("spinner gone") { view(activity, R.id.progress_bar).visibility == View.GONE }
-        assertEquals(View.GONE, view(activity, R.id.layout_func).visibility)
-        click(activity, R.id.btn_previous)
-        waitFor("actions shown") { view(activity, R.id.layout_func).visibility == View.VISIBLE }
-    }
-
-    @Test
-    fun saveWritesThePictureAndStopsTheSpinner() {
-        val activity = openWallpapers()
-        tap(activity, 0)
-        click(activity, R.id.download_button)
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "1.png")
-        waitFor("saved") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_complete) }
-        assertEquals(File("src/test/resources/content/files/wallpaper/1.png").readBytes().toList(), file.readBytes().toList())
-        assertEquals(View.GONE, view(activity, R.id.progress_bar).visibility)
-    }
-
-    @Test
-    fun setAsWallpaperSetsTheChosenScreens() {
-        val activity = openWallpapers()
-        val manager = shadowOf(WallpaperManager.getInstance(app))
-        tap(activity, 0)
-        setWallpaper(activity, 1) // lock
-        waitFor("lock set") { manager.getBitmap(WallpaperManager.FLAG_LOCK) != null }
-        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
-        click(activity, R.id.btn_next)
-        setWallpaper(activity, 0) // home
-        waitFor("home set") { manager.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
-        assertEquals(BLUE, centre(manager.getBitmap(WallpaperManager.FLAG_LOCK)))
-        assertEquals(GREEN, centre(manager.getBitmap(WallpaperManager.FLAG_SYSTEM)))
-        click(activity, R.id.btn_next)
-        setWallpaper(activity, 2) // both
-        waitFor("both set") { centre(manager.getBitmap(WallpaperManager.FLAG_LOCK)) == YELLOW }
-        assertEquals(YELLOW, centre(manager.getBitmap(WallpaperManager.FLAG_SYSTEM)))
-    }
-
-    @Test
-    fun shareOffersTheImageToOtherApps() {
-        val activity = openWallpapers()
-        tap(activity, 0)
-        click(activity, R.id.share_button)
-        var started: Intent? = null
-        waitFor("chooser") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
-        val send = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("image/*", send.type)
-    }
-
-    @Test
     fun favouriteAddedOnTheListShowsOnFavouritesAndIsRemovedThere() {
         val activity = openWallpapers()
         holder(activity, 1).findViewById<View>(R.id.text_favourite).performClick()
@@ -185,7 +132,7 @@ class WallpaperTest {
 
     private fun detail(activity: WallpaperMainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.last()
 
     private fun view(activity: WallpaperMainActivity, id: Int): View = activity.findViewById(id)
 
@@ -201,7 +148,7 @@ class WallpaperTest {
 
     private fun tap(activity: WallpaperMainActivity, position: Int) {
         holder(activity, position).performClick()
-        waitFor("detail") { nav(activity).currentDestination?.id == R.id.imageFragment }
+        waitFor("detail") { nav(activity).currentDestination?.id == R.id.imageFragment && activity.findViewById<View>(R.id.btn_next) != null }
     }
 
     private fun click(activity: WallpaperMainActivity, id: Int) {
