@@ -81,7 +81,9 @@ class KeyboardThemesHomeTest {
         setKeyboardState(enabled = true, default = true)
         item().performClick()
         waitUntil { activity.nav().currentDestination?.id == R.id.keyboard_detail }
-        assertEquals(R.id.keyboard_detail, activity.nav().currentDestination?.id)
+        assertEquals("last toast: " + ShadowToast.getTextOfLatestToast() + ", file: " +
+            File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").exists(),
+            R.id.keyboard_detail, activity.nav().currentDestination?.id)
         val served = File("src/test/resources/content/files/keyboard/2.png").readBytes()
         assertTrue(served.contentEquals(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").readBytes()))
     }
