@@ -96,7 +96,7 @@ class WallpaperTest {
         onDb {
             runBlocking {
                 favDao().insertWallpaper(WallpaperModel("salah", url(2)))
-                favDao().insertWallpaper(WallpaperModel("salah", base + "files/wallpaper/old.png"))
+                favDao().insertWallpaper(WallpaperModel("salah", base + "wallpaper/old.png"))
             }
         }
         val activity = openWallpapers()
@@ -111,7 +111,7 @@ class WallpaperTest {
 
     // --- helpers
 
-    private fun url(n: Int) = base + "files/wallpaper/" + (if (n == 4) "missing" else "$n") + ".png"
+    private fun url(n: Int) = base + "wallpaper/" + (if (n == 4) "missing" else "$n") + ".png"
 
     private fun onDb(block: FavDatabase.() -> Unit) = thread { FavDatabase.getDatabase(app).block() }.join()
 
