@@ -58,6 +58,27 @@ class WallpaperTest {
     }
 
     @Test
+    fun imageThatFailsToLoadHidesTheActions() {
+        val activity = openWallpapers()
+        tap(activity, 3)
+        waitFor("spinner gone") { view(activity, R.id.progress_bar).visibility == View.GONE }
+        assertEquals(View.GONE, view(activity, R.id.layout_func).visibility)
+        click(activity, R.id.btn_previous)
+        waitFor("actions shown") { view(activity, R.id.layout_func).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun saveWritesThePictureAndStopsTheSpinner() {
+        val activity = openWallpapers()
+        tap(activity, 0)
+        click(activity, R.id.download_button)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "1.png")
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_complete) }
+        assertEquals(File("src/test/resources/content/files/wallpaper/1.png").readBytes().toList(), file.readBytes().toList())
+        assertEquals(View.GONE, view(activity, R.id.progress_bar).visibility)
+    }
+
+    @Test
     fun tileOpensTheListFromTheServer() {
         val activity = openWallpapers()
         assertEquals(R.id.homeFragment, nav(activity).currentDestination?.id)
