@@ -74,9 +74,9 @@ class StartApp {
             }
             val activity = controller!!.get()
             settle()
+            if (idle < 3) screenshot(activity) // the screen, and what it loads over the next seconds
             intent = shadowOf(app).nextStartedActivity
             if (intent != null) continue
-            if (idle == 0) screenshot(activity)
             val root = activity.window.decorView
             val tap = root.findViewById<View>(R.id.text_tab_to_continue)
             val home = root.findViewById<RecyclerView>(R.id.recycler_home)
