@@ -1,7 +1,6 @@
 package com.lantavel
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.TestContent
 
 /** The keyboard's enabled and default state as the system would report it. */
@@ -37,11 +35,6 @@ fun startKeyboardThemes(): KeyboardMainActivity = keyboardThemesController().get
 fun keyboardThemesController(): ActivityController<KeyboardMainActivity> {
     TestContent.start()
     val app = RuntimeEnvironment.getApplication()
-    // A device whose active network reaches the internet (else ApiClient asks the cache only).
-    val cm = app.getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     KeyboardMainActivity.start(main, main.getString(R.string.content_key), ComposedValue.getValue(), null, HostAdsConfigure)
     return Robolectric.buildActivity(KeyboardMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()

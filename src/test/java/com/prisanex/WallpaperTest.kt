@@ -3,7 +3,6 @@ package com.prisanex
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestContent
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R as HostR
@@ -49,11 +47,6 @@ class WallpaperTest {
     @Before
     fun setUp() {
         base = TestContent.start().baseUrl()
-        // A connected network, so the ApiClient asks the server instead of its cache only.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         onDb { clearAllTables() }
     }
 

@@ -37,7 +37,6 @@ class CallScreenListTest {
         /** The home screen's CALL_SCREEN tile, then the list once it shows. */
         fun openList(): CallMainActivity {
             TestContent.start()
-            CallScreenCalls.online()
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             CallScreenCalls.idle(100)
             val home = main.findViewById<RecyclerView>(R.id.recycler_home)

@@ -1,6 +1,5 @@
 package com.video
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestContent
 
@@ -41,11 +39,6 @@ class VideoTest {
     @Before
     fun setUp() {
         TestContent.start()
-        // A device on line: Robolectric's default network has no internet capability.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         // The database instance outlives a test in the same sandbox: each test starts as a new user.
         thread { FavDatabase.getDatabase(app).clearAllTables() }.join()
     }

@@ -1,5 +1,6 @@
 package com.zenvafen
 
+import testsupport.TestContent
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import app.home.ComposedValue
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class ChargingDetailTest {
     @Test
     fun applyStoresTheChoiceAndStartsTheService() {
-        val server = onlineContent()
+        val server = TestContent.start()
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ChargeMainActivity.start(main, "salah", ComposedValue.getValue(), HostAdsConfigure)

@@ -1,5 +1,6 @@
 package com.zenvafen
 
+import testsupport.TestContent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeCategory
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class ChargingListTest {
     @Test
     fun tileShowsTheKeysChargesAndTapOpensDetail() {
-        onlineContent()
+        TestContent.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.findViewById<RecyclerView>(R.id.recycler_home)
         waitUntil { home.findViewHolderForAdapterPosition(HomeCategory.CHARGING.ordinal) != null }

@@ -1,5 +1,6 @@
 package com.zenvafen
 
+import testsupport.TestContent
 import android.content.Intent
 import android.os.BatteryManager
 import android.widget.ImageView
@@ -25,7 +26,7 @@ class ChargingScreenTest {
     @Test
     fun powerOpensTheScreenWithLevelLabelAnimationAndIconAndClosesIt() {
         val app = RuntimeEnvironment.getApplication()
-        ImageSource.setIcon(app, onlineContent().baseUrl() + "charge/1.png")
+        ImageSource.setIcon(app, TestContent.start().baseUrl() + "charge/1.png")
         Robolectric.buildService(ChargeService::class.java).create().startCommand(0, 1)
 
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))

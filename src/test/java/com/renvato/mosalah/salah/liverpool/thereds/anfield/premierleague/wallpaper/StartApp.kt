@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import testsupport.TestContent
 
 /**
  * The program's start here: launches the manifest's launcher activity in Robolectric, lets the
@@ -54,10 +52,7 @@ class StartApp {
     private fun run() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java) // the manifest's provider, as the system does
-        val connectivity = app.getSystemService(ConnectivityManager::class.java) // the device is online
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        TestContent.online()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         var intent: Intent? = Intent(main).setClassName(app.packageName, launcher.name)
