@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -94,6 +96,18 @@ class WallpaperTest {
     }
 
     @Test
+    fun swipesMoveThroughTheListButAVerticalDragDoesNot() {
+        val activity = openWallpapers()
+        tap(activity, 1)
+        swipe(activity, -300f, 0f)
+        assertEquals(url(3), shownUrl(activity))
+        swipe(activity, 0f, 300f)
+        assertEquals(url(3), shownUrl(activity))
+        swipe(activity, 300f, 0f)
+        assertEquals(url(2), shownUrl(activity))
+    }
+
+    @Test
     fun favouriteAddedOnTheListShowsOnFavouritesAndIsRemovedThere() {
         val activity = openWallpapers()
         holder(activity, 1).findViewById<View>(R.id.text_favourite).performClick()
@@ -121,6 +135,38 @@ class WallpaperTest {
         assertEquals(1, adapter.getItemViewType(4))
         assertEquals(3, (list(activity).layoutManager as GridLayoutManager).spanSizeLookup.getSpanSize(4))
         assertEquals("♥", heart(activity, 5))
+    }
+
+    @Test
+    fun setAsWallpaperSetsTheChosenScreens() {
+        val activity = openWallpapers()
+        val manager = shadowOf(WallpaperManager.getInstance(app))
+        tap(activity, 0)
+        setWallpaper(activity, 1) // lock
+        waitFor("lock set") { manager.getBitmap(WallpaperManager.FLAG_LOCK) != null }
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        click(activity, R.id.btn_next)
+        setWallpaper(activity, 0) // home
+        waitFor("home set") { manager.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
+        assertEquals(BLUE, centre(manager.getBitmap(WallpaperManager.FLAG_LOCK)))
+        assertEquals(GREEN, centre(manager.getBitmap(WallpaperManager.FLAG_SYSTEM)))
+        click(activity, R.id.btn_next)
+        setWallpaper(activity, 2) // both
+        waitFor("both set") { centre(manager.getBitmap(WallpaperManager.FLAG_LOCK)) == YELLOW }
+        assertEquals(YELLOW, centre(manager.getBitmap(WallpaperManager.FLAG_SYSTEM)))
+    }
+
+    @Test
+    fun shareOffersTheImageToOtherApps() {
+        val activity = openWallpapers()
+        tap(activity, 0)
+        click(activity, R.id.share_button)
+        var started: Intent? = null
+        waitFor("chooser") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val send = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
     }
 
     // --- helpers
@@ -176,6 +222,15 @@ class WallpaperTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(EditImageActivity::class.java.name, intent.component!!.className)
         return intent.getStringExtra("curUrl")
+    }
+
+    private fun swipe(activity: WallpaperMainActivity, dx: Float, dy: Float) {
+        val image = view(activity, R.id.image_view)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            image.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, 200 + dx * i / 2, 300 + dy * i / 2, 0))
+        }
+        idle()
     }
 
     private fun setWallpaper(activity: WallpaperMainActivity, which: Int) {
