@@ -93,6 +93,9 @@ class WallpaperTest {
         assertEquals(url(4), shownUrl(activity))
         repeat(4) { click(activity, R.id.btn_previous) }
         assertEquals(url(1), shownUrl(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, 3) // back on the list, which loads again
+        assertEquals(4, detail(activity).arguments!!.getStringArrayList("curUrlList")!!.size)
     }
 
     @Test

@@ -31,8 +31,8 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
     private val classicViewModel by viewModels<FavViewModel>()
 
     /**
-     * Filled in arrival order on every successful load and never cleared here; the detail screen
-     * receives it with the clicked position.
+     * Refilled in arrival order on every successful load (the load is observed again each time the
+     * view comes back); the detail screen receives it with the clicked position.
      */
     private val currentUrls = arrayListOf<String>()
 
@@ -83,6 +83,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
                         }
                         ResourceStatus.SUCCESS -> {
                             it.data?.let { models ->
+                                currentUrls.clear()
                                 models.forEach { model ->
                                     currentUrls.add(model.imageSource)
                                 }
