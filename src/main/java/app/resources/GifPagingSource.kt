@@ -12,8 +12,8 @@ class GifPagingSource(
     private val trending: Boolean
 ) : PagingSource<Int, GifSubContent>() {
     /**
-     * Each request asks for 24 items. The fourth argument is page * 24 + 1, for example 25 for
-     * page 1 and 49 for page 2.
+     * Each request asks for 24 items. The fourth argument is the offset (page - 1) * 24, for example
+     * 0 for page 1 and 24 for page 2.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GifSubContent> {
         // Define a default page number if it's not provided
@@ -25,13 +25,13 @@ class GifPagingSource(
                 GiphyApiProvider.getApi().searchGifs(
                     gifApi,
                     query,
-                    24, page * 24 + 1
+                    24, (page - 1) * 24
                 )
             } else {
                 StickerApiProvider.getApi().searchGifs(
                     gifApi,
                     query,
-                    24, page * 24 + 1
+                    24, (page - 1) * 24
                 )
             }
 

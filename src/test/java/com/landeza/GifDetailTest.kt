@@ -32,7 +32,7 @@ class GifDetailTest {
         activity = GifScreens.openTile(HomeCategory.GIFS)
         waitFor("first page") { titles(activity).isNotEmpty() }
         GifScreens.item(activity, 0).itemView.findViewById<View>(R.id.gif_image).performClick()
-        waitFor("detail") { activity.findViewById<TextView>(R.id.tv_title)?.text == "Salah 26" }
+        waitFor("detail") { activity.findViewById<TextView>(R.id.tv_title)?.text == "Salah goal 1" }
     }
 
     @Test
@@ -40,7 +40,7 @@ class GifDetailTest {
         activity.findViewById<View>(R.id.btn_download).performClick()
         // Saved into the downloads as the title with .gif, then the dialog closes.
         val saved = { shadowOf(activity.contentResolver).insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) } }
-        waitFor("download") { saved() == listOf("Salah 26.gif") && !ShadowDialog.getLatestDialog().isShowing }
+        waitFor("download") { saved() == listOf("Salah goal 1.gif") && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, shadowOf(activity.contentResolver).insertStatements[0].uri)
     }
 

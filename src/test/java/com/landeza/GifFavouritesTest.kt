@@ -39,6 +39,6 @@ class GifFavouritesTest {
         assertEquals(1, GifScreens.savedPreviews().size)
 
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("detail") { activity.findViewById<TextView>(R.id.tv_title)?.text == "Salah goal 27" }
+        waitFor("detail") { activity.findViewById<TextView>(R.id.tv_title)?.text == "Salah 2" }
     }
 }

@@ -34,23 +34,24 @@ class GifListTest {
     fun gifsTileShowsEachTabsQueryAndLoadsTheNextPage() {
         val activity = GifScreens.openTile(HomeCategory.GIFS)
         assertEquals("GIFs", activity.supportActionBar!!.title)
-        // The first page starts at offset 25: the 26th "salah" match.
         waitFor("first page") { titles(activity).isNotEmpty() }
-        assertEquals("Salah 26", titles(activity).first())
+        assertEquals("Salah goal 1", titles(activity).first())
 
-        grid(activity).scrollToPosition(adapter(activity).itemCount - 1)
-        waitFor("next page") { adapter(activity).itemCount == 30 }
+        waitFor("last page") {
+            grid(activity).scrollToPosition(adapter(activity).itemCount - 1)
+            adapter(activity).itemCount == 55
+        }
         assertEquals("Salah goal 55", titles(activity).last())
 
         GifScreens.tapTab(activity, 1)
-        waitFor("second tab") { titles(activity) == listOf("Salah goal 51", "Salah goal 53", "Salah goal 55") }
+        waitFor("second tab") { titles(activity).take(2) == listOf("Salah goal 1", "Salah goal 3") }
     }
 
     @Test
     fun stickersTileSearchesStickers() {
         val activity = GifScreens.openTile(HomeCategory.STICKERS)
         assertEquals("Stickers", activity.supportActionBar!!.title)
-        waitFor("stickers") { titles(activity) == listOf("Liverpool 26", "Liverpool 27") }
+        waitFor("stickers") { titles(activity).take(2) == listOf("Liverpool 1", "Liverpool 2") }
     }
 
     @Test

@@ -26,16 +26,16 @@ class GifPagingSourceTest {
 
     @Test
     fun pageKeysAndOffsets() {
-        // Page n asks for 24 items from offset n * 24 + 1; the first load is page 1.
+        // Page n asks for 24 items from offset (n - 1) * 24; the first load is page 1.
         val first = load(LoadParams.Refresh(null, 20, false))
-        assertEquals(listOf(null, 2, 24, "Salah 26"), listOf(first.prevKey, first.nextKey, first.data.size, first.data[0].title))
+        assertEquals(listOf(null, 2, 24, "Salah goal 1"), listOf(first.prevKey, first.nextKey, first.data.size, first.data[0].title))
         val second = load(LoadParams.Append(2, 20, false))
-        assertEquals(listOf(1, 3, 6, "Salah goal 55"), listOf(second.prevKey, second.nextKey, second.data.size, second.data.last().title))
+        assertEquals(listOf(1, 3, 24, "Salah 48"), listOf(second.prevKey, second.nextKey, second.data.size, second.data.last().title))
     }
 
     @Test
     fun anEmptyPageEndsThePaging() {
-        val third = load(LoadParams.Append(3, 20, false))
-        assertEquals(listOf(2, null, 0), listOf(third.prevKey, third.nextKey, third.data.size))
+        val fourth = load(LoadParams.Append(4, 20, false))
+        assertEquals(listOf(3, null, 0), listOf(fourth.prevKey, fourth.nextKey, fourth.data.size))
     }
 }
