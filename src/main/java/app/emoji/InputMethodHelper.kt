@@ -60,7 +60,7 @@ class InputMethodHelper private constructor() {
             val snackbarIntent = Intent(application, KeyboardMainActivity::class.java)
             snackbarIntent.putExtra("OPEN_KEYBOARD", value)
             snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            snackbarIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             application.startActivity(snackbarIntent)
             return snackbarIntent
         }

@@ -9,6 +9,7 @@ import com.talvador.activity.CallMainActivity
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.MainActivity
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ class CallScreenListTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_call)
         // Two of the three served screens carry the app's key; the adapter adds three rows.
         assertEquals(2 + 3, list.adapter!!.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.hasOnClickListeners()) // the last screen is bound too
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         CallScreenCalls.idle(100)
         assertEquals(R.id.callDetailFragment, navController(activity).currentDestination!!.id)

@@ -54,5 +54,7 @@ class ChargingScreenTest {
         assertTrue(close!!.getBooleanExtra("finish", false))
         controller.newIntent(close)
         assertTrue(screen.isFinishing)
+        // With no screen open, the closing launch finishes the one it creates.
+        assertTrue(Robolectric.buildActivity(ChargingActivity::class.java, close).create().get().isFinishing)
     }
 }

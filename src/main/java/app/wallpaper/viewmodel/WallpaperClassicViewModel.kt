@@ -23,7 +23,7 @@ class WallpaperClassicViewModel : ViewModel() {
 
     /**
      * Runs on the IO dispatcher, so every update uses postValue and observers get it on the main
-     * thread. The key argument is not used by the request.
+     * thread. Only the wallpapers under the given key are posted.
      */
     fun fillAllWallpapers(key: String) = viewModelScope.launch(Dispatchers.IO) {
 
@@ -38,7 +38,7 @@ class WallpaperClassicViewModel : ViewModel() {
                 // A successful response with an empty body posts nothing, so observers stay in the
                 // loading state.
                 response.body()?.let { data ->
-                    resultLiveData.postValue(Resource.success(data))
+                    resultLiveData.postValue(Resource.success(data.filter { it.key == key }))
                 }
             } else {
                 resultLiveData.postValue(Resource.error(response.message(), null))

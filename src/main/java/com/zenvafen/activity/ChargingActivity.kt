@@ -82,6 +82,7 @@ class ChargingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (finishIfRequested(intent)) return
         Log.d("TAG2", "ChargingActivity: started")
 
         // From API 27 the activity methods replace the deprecated window flags. The older path

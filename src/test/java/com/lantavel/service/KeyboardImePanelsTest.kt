@@ -1,5 +1,6 @@
 package com.lantavel.service
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
@@ -11,11 +12,14 @@ import app.res.ColorIds
 import app.res.IntegerRes
 import app.res.ViewIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.lantavel.KeyboardMainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
 
 @RunWith(RobolectricTestRunner::class)
 class KeyboardImePanelsTest {
@@ -86,7 +90,14 @@ class KeyboardImePanelsTest {
             val intent = shadowOf(ime.service.application).nextStartedActivity
             assertEquals(KeyboardMainActivity::class.java.name, intent.component!!.className)
             assertEquals(extra, intent.getStringExtra("OPEN_KEYBOARD"))
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags)
         }
+        // Opened from the keyboard, with no ads object, the themes home is still set up.
+        KeyboardMainActivity.isSettingsReturn = false
+        ime.view<View>(ViewIds.homeButton).performClick()
+        val themes = Robolectric.buildActivity(KeyboardMainActivity::class.java, shadowOf(ime.service.application).nextStartedActivity).setup().get()
+        ime.idle()
+        assertTrue(themes.findViewById<View>(R.id.keyboard_enable_step).hasOnClickListeners())
     }
 
     private fun color(ime: KeyboardImeFixture, id: Int) = ContextCompat.getColor(ime.service, id)

@@ -242,7 +242,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         // until then.
         if (!KeyboardMainActivity.isSettingsReturn) {
             KeyboardMainActivity.isSettingsReturn = true
-            (activity as KeyboardMainActivity).moduleAdsConfigure?.showInterstitial(true) {
+            (activity as KeyboardMainActivity).showAdThen(true) {
                 setupContent()
             }
         } else {

@@ -72,11 +72,11 @@ class CallListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
             // Define the allowed range for binding
-            val maxItemsToShow = callModels.size - 2
-            // Only positions 0 through size - 2 are bound; with 10 calls, positions 0 to 8 get
-            // data and 9 to 12 return early with whatever the holder last showed.
+            val maxItemsToShow = callModels.size - 1
+            // Only positions 0 through size - 1 are bound; with 10 calls, positions 0 to 9 get
+            // data and 10 to 12 return early with whatever the holder last showed.
             if (callModels.isEmpty() || position > maxItemsToShow) {
-                // Skip positions past the second-to-last item
+                // Skip positions past the last item
                 return
             }
 
