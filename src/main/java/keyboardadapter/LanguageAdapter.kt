@@ -37,7 +37,7 @@ class LanguageAdapter private constructor(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val language = languages[position]
         holder.name.text = language.langName
-        holder.name.isChecked = language.isSelected
+        holder.name.isChecked = language.langName == settings.languageInUsage.langName
         holder.name.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index != RecyclerView.NO_POSITION) select(index)

@@ -1,6 +1,7 @@
 package com.lantavel
 
 import android.os.Looper
+import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.emoji.KeyboardSettings
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
@@ -15,12 +16,15 @@ import org.robolectric.Shadows.shadowOf
 class KeyboardThemesLanguagesTest {
     @Test
     fun aTapSelectsTheLanguageInUseAndSavesTheSelection() {
+        val app = RuntimeEnvironment.getApplication()
+        // The keyboard's own list changes the language in use without touching the full list.
+        KeyboardSettings(app).apply { languageInUsage = allLanguages[1] }
         val activity = startKeyboardThemes()
         activity.nav().navigate(R.id.action_keyboard_home_to_detail)
         activity.nav().navigate(R.id.action_keyboard_detail_to_languages)
         waitUntil { activity.findViewById<RecyclerView>(R.id.keyboard_language_list)?.findViewHolderForAdapterPosition(2) != null }
         val list = activity.findViewById<RecyclerView>(R.id.keyboard_language_list)
-        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(false, true), (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView as CheckedTextView).isChecked })
         assertEquals(KeyboardSettings(app).allLanguages.size, list.adapter!!.itemCount)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

@@ -148,6 +148,8 @@ class WallpaperTest {
         setWallpaper(activity, 1) // lock
         waitFor("lock set") { manager.getBitmap(WallpaperManager.FLAG_LOCK) != null }
         assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast())
+        assertEquals("Set", (view(activity, R.id.set_wallpaper_button) as TextView).text.toString())
         click(activity, R.id.btn_next)
         setWallpaper(activity, 0) // home
         waitFor("home set") { manager.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
