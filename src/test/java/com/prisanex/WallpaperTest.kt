@@ -3,7 +3,6 @@ package com.prisanex
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -188,7 +187,7 @@ class WallpaperTest {
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(WallpaperMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the splash
-        try { waitFor("list") { (list(activity).adapter?.itemCount ?: 0) >= 4 } } catch (e: IllegalStateException) { throw IllegalStateException("at ${nav(activity).currentDestination} key=${activity.key} count=${list(activity).adapter?.itemCount} " + System.getProperty("base_url"), e) }
+        waitFor("list") { (list(activity).adapter?.itemCount ?: 0) >= 4 }
         return activity
     }
 
