@@ -14,6 +14,7 @@ public final class ViewIds {
     public static final int homeDestination = R.id.keyboard_home;
     public static final int homeFragment = R.id.keyboard_home;
     public static final int detailDestination = R.id.keyboard_detail;
+    public static final int languagesDestination = R.id.keyboard_languages;
     public static final int actionToLanguage = R.id.action_keyboard_detail_to_languages;
     public static final int soundCheckBox = R.id.keyboard_sound_check;
     public static final int vibrationCheckBox = R.id.keyboard_vibration_check;

@@ -137,10 +137,10 @@ class KeyboardMainActivity : AppCompatActivity() {
                 }
 
                 "OPEN_LANGUAGE_FRAGMENT" -> {
-                    print("")
+                    navController.navigate(ViewIds.languagesDestination)
                 }
                 "OPEN_DETAIL_FRAGMENT" -> {
-                    print("")
+                    navController.navigate(ViewIds.detailDestination)
                 }
             }
         }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.lantavel.KeyboardMainActivity
+import com.lantavel.nav
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
@@ -98,6 +99,17 @@ class KeyboardImePanelsTest {
         val themes = Robolectric.buildActivity(KeyboardMainActivity::class.java, shadowOf(ime.service.application).nextStartedActivity).setup().get()
         ime.idle()
         assertTrue(themes.findViewById<View>(R.id.keyboard_enable_step).hasOnClickListeners())
+
+        // The language and detail buttons open their screens; Back returns to the themes home.
+        for ((button, shown) in mapOf(ViewIds.languageSettingsButton to R.id.keyboard_language_list, ViewIds.detailButton to R.id.keyboard_sound_check)) {
+            ime.view<View>(button).performClick()
+            val screen = Robolectric.buildActivity(KeyboardMainActivity::class.java, shadowOf(ime.service.application).nextStartedActivity).setup().get()
+            ime.idle()
+            assertEquals(View.VISIBLE, screen.findViewById<View>(shown)?.visibility)
+            screen.onBackPressed()
+            ime.idle()
+            assertEquals(R.id.keyboard_home, screen.nav().currentDestination?.id)
+        }
     }
 
     private fun color(ime: KeyboardImeFixture, id: Int) = ContextCompat.getColor(ime.service, id)
