@@ -6,9 +6,10 @@ import app.model.GsmCall
 import com.talvador.activity.AfterCallActivity
 
 /**
- * The last call state the in-call service reported (null when there is no call, or its state has
- * no CallStatus). Each reported call opens AfterCallActivity with it as the "gsmCall" extra: a new
- * call starts the screen, a screen already open comes back through onResume, which reads current().
+ * The last call state the in-call service reported (null before any call, or when its state has
+ * no CallStatus; a removed call leaves its last state, DISCONNECTED). Each reported call opens
+ * AfterCallActivity with it as the "gsmCall" extra: a new call starts the screen, a screen already
+ * open comes back through onResume, which reads current().
  */
 object CallStateStore {
     private var currentCall: GsmCall? = null

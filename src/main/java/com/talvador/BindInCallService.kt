@@ -74,7 +74,8 @@ class BindInCallService: InCallService(), CallControl {
         AfterCallActivity.currentCall = call
         Log.d("BindInCallServiceLog","update: call:$call")
         val gsmCall = toGsmCall(call)
-        // The store also receives null. The listener is told only about mapped calls.
+        // The store also receives null (a state with no CallStatus). The listener is told only
+        // about mapped calls.
         CallStateStore.update(applicationContext, gsmCall)
         if (gsmCall != null) {
             listener?.onCallUpdated(gsmCall)
@@ -155,9 +156,10 @@ class BindInCallService: InCallService(), CallControl {
         Log.d("BindInCallServiceLog","onCallRemoved: ")
         if (call != null) {
             call.unregisterCallback(callCallback)
-            // Removing any call clears currentCall and the stored state, even if another call is
-            // still present.
-            updateCall(null)
+            // Removing any call clears currentCall, even if another call is still present. The
+            // store keeps the last state reported (DISCONNECTED), which an open screen reads in
+            // onResume.
+            AfterCallActivity.currentCall = null
         }
     }
 }

@@ -83,4 +83,12 @@ object CallScreenCalls {
         shadow.triggerStateChanged(state)
         idle()
     }
+
+    /** Telecom removes the call: its Phone drops it and tells the service. */
+    fun remove(call: Call) {
+        val phone = ReflectionHelpers.getField<Any>(call, "mPhone")
+        phone.javaClass.getDeclaredMethod("internalRemoveCall", Call::class.java).apply { isAccessible = true }
+            .invoke(phone, call)
+        idle()
+    }
 }

@@ -2,6 +2,8 @@ package com.talvador
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.Manifest
 import android.media.AudioManager
 import android.provider.ContactsContract
 import android.telecom.Call
@@ -14,6 +16,7 @@ import app.resource.CallStateStore
 import app.resource.CallStatus
 import com.talvador.CallScreenCalls.changeState
 import com.talvador.CallScreenCalls.idle
+import com.talvador.CallScreenCalls.remove
 import com.talvador.CallScreenCalls.ring
 import com.talvador.CallScreenCalls.telecomCalls
 import com.talvador.activity.AfterCallActivity
@@ -61,6 +64,9 @@ class CallScreenInCallTest {
         assertTrue(audio.isMicrophoneMute)
         click(activity, R.id.image_speaker)
         assertTrue(audio.isSpeakerphoneOn)
+        // A device lets AudioManager change these only with this permission.
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(Manifest.permission.MODIFY_AUDIO_SETTINGS in requested)
 
         click(activity, R.id.image_dial)
         val pad = activity.findViewById<RecyclerView>(R.id.recycler_dialpad)
@@ -71,6 +77,28 @@ class CallScreenInCallTest {
 
         click(activity, R.id.button_end_call)
         assertEquals("disconnectCall()", telecomCalls.last())
+    }
+
+    @Test
+    fun aCallTheOtherSideEndsShowsTheAfterCallPanelOnTheOpenScreen() {
+        val call = ring("5554321")
+        val screen = inCallScreen()
+        click(screen.get(), R.id.button_accept)
+        changeState(call, Call.STATE_ACTIVE)
+        screen.pause().resume()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+
+        changeState(call, Call.STATE_DISCONNECTED)
+        remove(call)
+        // The store's launch reaches the open singleInstance screen as a new intent, between a pause and a resume.
+        screen.pause().newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).resume()
+        idle()
+        val activity = screen.get()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.main_root).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.image_mute).visibility)
+        assertEquals("5554321", activity.findViewById<TextView>(R.id.text_number).text.toString())
+        // The duration runs on the wall clock, which the test does not move: a few seconds at most.
+        assertTrue(Regex("00:0\\d").matches(activity.findViewById<TextView>(R.id.text_duration).text))
     }
 
     @Test
