@@ -378,8 +378,8 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     }
 
     /**
-     * Each touch listener stores its runnable in the shared repeatAction field, so the ACTION_UP
-     * from that button removes the repeat it started.
+     * Each touch listener stores its runnable in the shared repeatAction field, so a press first
+     * stops any repeat still running and the ACTION_UP or ACTION_CANCEL of a button removes it.
      */
     public void initRepeatKeys(){
         inputView.findViewById(ViewIds.backToKeyboardButton).setOnClickListener(v -> {
@@ -392,8 +392,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        handler.removeCallbacks(repeatAction);
                         // Runs once at once, then posts itself again every 100 ms until ACTION_UP
-                        // removes it.
+                        // or ACTION_CANCEL removes it.
                         repeatAction = new Runnable() {
                             @Override
                             public void run() {
@@ -404,6 +405,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                         repeatAction.run();
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(repeatAction);
                         return true;
 
@@ -418,13 +420,15 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        handler.removeCallbacks(repeatAction);
                         repeatAction = new Runnable() {
                             @Override
                             public void run() {
                                 // One char is read before the cursor; an empty result means the
-                                // cursor is at the start and nothing is deleted.
+                                // cursor is at the start, and a null one that the editor gives no
+                                // text: nothing is deleted.
                                 String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-                                if (!selectedText.isEmpty()) {
+                                if (selectedText != null && !selectedText.isEmpty()) {
                                     char c = selectedText.charAt(0);
                                     // Identifier-start chars lose one char; other left-to-right
                                     // chars lose two; all remaining chars lose one.
@@ -443,6 +447,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                         repeatAction.run();
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(repeatAction);
                         return true;
 
@@ -520,12 +525,14 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * Builds a new Keyboard each time, so the shift state of the old one is not carried over.
      */
     public void loadKeyboard(int keyboard) {
+        shifted = false;
         currentKeyboard = new Keyboard(this, keyboard);
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.invalidate();
     }
     public void loadSelectedKeyboard() {
         Log.d("MyIME2", "setSelectedKeyboard: ");
+        shifted = false;
         currentKeyboard = new Keyboard(getApplicationContext(), settings.getLanguageInUsage().getLangXmlId());
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.invalidate();
@@ -622,6 +629,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         initTopMenuButtons();
         initLanguageList();
 
+        if (clickSound != null) clickSound.release();
         clickSound = MediaPlayer.create(getApplicationContext(), RawIds.keyClick);
 
         boolean isAnimationEnabled = settings.isBgAnimationEnabled();
@@ -713,7 +721,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         if (primaryCode == -5) {
             disablePreview();
             String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-            if (!selectedText.isEmpty()) {
+            if (selectedText != null && !selectedText.isEmpty()) {
                 char c = selectedText.charAt(0);
                 if(Character.isUnicodeIdentifierStart(c)){
                     inputConnection.deleteSurroundingText(1, 0);
@@ -731,7 +739,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             // ignored.
             int imeOptionsActionId = editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION;
             // Go, search and send fire the editor action; every other action sends a plain Enter
-            // key down.
+            // key down and up.
             if (EditorInfo.IME_ACTION_GO == imeOptionsActionId) {
                 sendDefaultEditorAction(true);
             } else if (EditorInfo.IME_ACTION_SEARCH == imeOptionsActionId) {
@@ -740,10 +748,12 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                 sendDefaultEditorAction(true);
             } else {
                 inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             }
         } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             disablePreview();
-            // Shift toggles on each press and applies to the letters committed after it.
+            // Shift toggles on each press and applies to the letters committed after it, until a
+            // layout is loaded.
             shifted = !shifted;
             currentKeyboard.setShifted(shifted);
             keyboardView.invalidateAllKeys();
@@ -989,6 +999,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         suggestionMode = false;
         symbolMode = false;
         numberMode = false;
+        languageListOpen = false;
         toolbarPanel.setVisibility(View.VISIBLE);
         keyboardPanel.setVisibility(View.VISIBLE);
         suggestionPanel.setVisibility(View.GONE);

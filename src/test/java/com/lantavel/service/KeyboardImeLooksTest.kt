@@ -86,6 +86,12 @@ class KeyboardImeLooksTest {
         ime.tap('b'.code)
         assertTrue(vibrator.isVibrating)
         assertEquals(ShadowMediaPlayer.State.STARTED, click.state)
+
+        // A new input rebuilds the view with its own click sound; the previous one is released.
+        ime.service.onStartInputView(ime.info, false)
+        assertEquals(ShadowMediaPlayer.State.END, click.state)
+        ime.tap('c'.code)
+        assertEquals("abc", ime.text)
     }
 
     private fun drawnTextColour(ime: KeyboardImeFixture): Int {

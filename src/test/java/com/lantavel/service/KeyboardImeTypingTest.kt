@@ -3,9 +3,12 @@ package com.lantavel.service
 import android.inputmethodservice.Keyboard
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnectionWrapper
+import android.view.inputmethod.InputMethod
 import app.emoji.KeyboardSettings
 import app.res.ViewIds
 import org.junit.Assert.assertEquals
@@ -47,6 +50,16 @@ class KeyboardImeTypingTest {
     }
 
     @Test
+    fun enterWithNoActionIsPressedAndReleased() {
+        val ime = KeyboardImeFixture(multiLine = true)
+        val actions = mutableListOf<Int>()
+        ime.editor.setOnKeyListener { _, code, event -> if (code == KeyEvent.KEYCODE_ENTER) actions += event.action; false }
+        ime.tap(-4)
+        assertEquals(listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), actions)
+        assertEquals("\n", ime.text)
+    }
+
+    @Test
     fun spaceAndDeleteButtonsRepeatWhileHeld() {
         val ime = KeyboardImeFixture()
         ime.type("abcdef")
@@ -54,6 +67,39 @@ class KeyboardImeTypingTest {
         assertEquals("abcdef   ", ime.text)
         hold(ime, ime.view(ViewIds.deleteButton), 150)
         assertEquals("abcdef ", ime.text)
+    }
+
+    @Test
+    fun aCancelledOrOverlappingHoldStopsRepeating() {
+        val ime = KeyboardImeFixture()
+        ime.type("abc")
+        val space = ime.view<View>(ViewIds.spaceButton)
+        val delete = ime.view<View>(ViewIds.deleteButton)
+        val now = SystemClock.uptimeMillis()
+        space.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        space.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("abc ", ime.text)
+        // Delete pressed while space is still held takes over the repeat; lifting both ends it.
+        space.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        delete.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        delete.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        space.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("abc ", ime.text)
+    }
+
+    @Test
+    fun deleteDoesNothingWhenTheEditorGivesNoText() {
+        val ime = KeyboardImeFixture()
+        ime.type("ab")
+        val blind = object : InputConnectionWrapper(ime.editor.onCreateInputConnection(EditorInfo()), false) {
+            override fun getTextBeforeCursor(n: Int, flags: Int): CharSequence? = null
+        }
+        (ime.service.onCreateInputMethodInterface() as InputMethod).startInput(blind, ime.info)
+        ime.tap(-5)
+        hold(ime, ime.view(ViewIds.deleteButton), 150)
+        assertEquals("ab", ime.text)
     }
 
     @Test
