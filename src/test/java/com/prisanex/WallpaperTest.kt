@@ -11,9 +11,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ResourceStatus
 import app.home.HomeCategory
+import app.wallpaper.viewmodel.WallpaperClassicViewModel
 import com.burhanrashid52.photoediting.EditImageActivity
 import com.prisanex.model.WallpaperModel
 import com.prisanex.room.classic.FavDatabase
@@ -119,6 +122,23 @@ class WallpaperTest {
         holder(activity, 0).findViewById<View>(R.id.text_favourite).performClick()
         waitFor("removed") { list(activity).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, view(activity, R.id.text_no_fav).visibility)
+    }
+
+    @Test
+    fun favouriteTappedAfterComingBackFromTheDetailRedrawsTheListOnce() {
+        val activity = openWallpapers()
+        val result = ViewModelProvider(detail(activity))[WallpaperClassicViewModel::class.java].getResult()
+        val first = result.value
+        tap(activity, 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("list loaded again") { result.value !== first && result.value?.status == ResourceStatus.SUCCESS }
+        var redraws = 0
+        list(activity).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
+        holder(activity, 1).findViewById<View>(R.id.text_favourite).performClick()
+        waitFor("marked") { heart(activity, 1) == "♥" }
+        assertEquals(1, redraws)
     }
 
     @Test

@@ -54,7 +54,9 @@ class ChargingScreenTest {
         assertTrue(close!!.getBooleanExtra("finish", false))
         controller.newIntent(close)
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
         // With no screen open, the closing launch finishes the one it creates.
-        assertTrue(Robolectric.buildActivity(ChargingActivity::class.java, close).create().get().isFinishing)
+        assertTrue(Robolectric.buildActivity(ChargingActivity::class.java, close).create().destroy().get().isFinishing)
     }
 }

@@ -104,7 +104,7 @@ class ChargingActivity : AppCompatActivity() {
         setContentView((binding.root))
 
         // ACTION_BATTERY_CHANGED is sticky, so the receiver fires right away with the current
-        // state. It is not unregistered anywhere in this class.
+        // state. onDestroy unregisters it.
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
         Glide
@@ -155,6 +155,12 @@ class ChargingActivity : AppCompatActivity() {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
         }
+    }
+
+    override fun onDestroy() {
+        // A screen that finished from onCreate never registered the receiver.
+        if (::binding.isInitialized) unregisterReceiver(batteryReceiver)
+        super.onDestroy()
     }
 
     companion object ChargingLauncher {

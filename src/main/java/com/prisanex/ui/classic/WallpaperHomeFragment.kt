@@ -105,6 +105,9 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
     }
 
     private fun observeWallpapers() {
+        // Each successful load calls this again (a view that comes back gets the last load and then
+        // its own), so the observer of the load before is dropped first.
+        classicViewModel.wallpapers.removeObservers(viewLifecycleOwner)
         classicViewModel.wallpapers.observe(viewLifecycleOwner) { models ->
             if (models != null) {
                 imageAdapter.addItems(models)

@@ -145,6 +145,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
                         url?.let { downloadAndSave(it, fileName) }
                     } else {
                         activity?.let { Logger.showToast(it, getString(R.string.permission_denied)) }
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -222,8 +223,8 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
                         else -> WallpaperTarget.BOTH
                     }
                     setWallpaperFromUrl(ctx, url, target)
-                    // The spinner is shown after the download starts; applyWallpaper hides it
-                    // again only on the success path.
+                    // The spinner is shown after the download starts; it is hidden when the
+                    // download fails or applyWallpaper ends.
                     binding.progressBar.visibility = View.VISIBLE
                 }
             }
@@ -253,12 +254,13 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         ImageDownloader.downloadToFile(context, url, "wallpaper.jpg", object : ImageDownloader.Callback {
             override fun onSuccess(filePath: String) {
                 try {
-                    // Failures while storing the saved file are caught here so that the callback
-                    // does not crash; the progress bar then stays as it was.
+                    // Failures while storing the saved file are caught and reported here so that
+                    // the callback does not crash; the progress bar then stays as it was.
                     MediaSaver.save(activity, "image/*", "wallpaper", ".jpg")
                     binding.progressBar.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    activity?.let { Logger.showToast(it, getString(R.string.download_failed)) }
                 }
             }
 
@@ -277,6 +279,7 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
 
             override fun onFailure(error: DownloadError) {
                 activity?.let { Logger.showToast(it, getString(R.string.set_wallpaper_failed)) }
+                binding.progressBar.visibility = View.GONE
             }
         })
     }
@@ -288,10 +291,12 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         // support never decodes the file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !wallpaperManager.isSetWallpaperAllowed) {
             activity?.let { Logger.showToast(it, getString(R.string.wallpaper_not_allowed)) }
+            binding.progressBar.visibility = View.GONE
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !wallpaperManager.isWallpaperSupported) {
             activity?.let { Logger.showToast(it, getString(R.string.wallpaper_not_supported)) }
+            binding.progressBar.visibility = View.GONE
             return
         }
 
