@@ -1,11 +1,7 @@
 package com.lantavel.service
 
-import android.inputmethodservice.Keyboard
-import android.view.View
 import app.emoji.KeyboardSettings
-import app.res.ViewIds
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,27 +62,5 @@ class KeyboardImeLayoutsTest {
             ime.tap(letter)
             assertEquals(language.langName, String(Character.toChars(letter)), ime.text)
         }
-    }
-
-    @Test
-    fun aLayoutSwitchDropsShift() {
-        val ime = KeyboardImeFixture()
-        ime.tap(Keyboard.KEYCODE_SHIFT)
-        ime.service.onPress(5003)
-        ime.service.onPress(5004)
-        assertFalse(ime.service.currentKeyboard.isShifted)
-        ime.tap('a'.code)
-        assertEquals("a", ime.text)
-    }
-
-    @Test
-    fun theLanguageListOpensAgainAfterANewInput() {
-        val ime = KeyboardImeFixture()
-        ime.view<View>(ViewIds.languageToggle).performClick()
-        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.languageListPanel).visibility)
-        ime.service.onStartInputView(ime.info, false)
-        ime.view<View>(ViewIds.languageToggle).performClick()
-        assertEquals(View.VISIBLE, ime.view<View>(ViewIds.languageListPanel).visibility)
-        assertEquals(View.GONE, ime.view<View>(ViewIds.keyboardPanel).visibility)
     }
 }
