@@ -51,10 +51,10 @@ object EmojiCodepoints {
             u.add(0x1F910)
             u.add(0x1F610)
             u.add(0x1F611)
-            // Insertion order is the order the caller receives, and a value that is added twice
-            // stays in the list twice. A caller that maps a grid cell to an entry by position will
-            // see both copies, and removing either copy shifts every later position by one.
-            u.add(0x1F611)
+            // Insertion order is the order the caller receives. A caller that maps a grid cell to
+            // an entry by position sees this order, and removing an entry shifts every later
+            // position by one.
+            u.add(0x1F636)
             u.add(0x1F60F)
             u.add(0x1F612)
             u.add(0x1F644)
@@ -329,9 +329,8 @@ object EmojiCodepoints {
             u.add(0x1F9B9)
             u.add(0x1F9D9)
             u.add(0x1F9D9)
-            // This value appears in the list as an entry of its own, between two others. It is not
-            // joined to its neighbours, because each add stores exactly one code point.
-            u.add(0x200D)
+            // Each add stores exactly one code point, an entry of its own.
+            u.add(0x1F9D9)
             u.add(0x1F9DA)
             u.add(0x1F9DB)
             u.add(0x1F9DC)
@@ -359,7 +358,7 @@ object EmojiCodepoints {
             u.add(0x26F9)
             // Entries are stored exactly as written, with no range check here. Whatever a caller
             // renders gets this value unchanged.
-            u.add(0xF3CB)
+            u.add(0x1F3CB)
             u.add(0x1F6B4)
             u.add(0x1F6B5)
             u.add(0x1F938)
@@ -384,7 +383,7 @@ object EmojiCodepoints {
             u.add(0x1F465)
             u.add(0x1F463)
             u.add(0x1F9B0)
-            u.add(0xF9B1)
+            u.add(0x1F9B1)
             u.add(0x1F9B3)
             u.add(0x1F9B2)
         }
@@ -1098,7 +1097,7 @@ object EmojiCodepoints {
             u.add(0x1F52D)
             u.add(0x1F4E1)
             u.add(0x1F489)
-            u.add(0x1F6AA)
+            u.add(0x1F48A)
             u.add(0x1F6AA)
             u.add(0x1F6CF)
             u.add(0x1F6CB)
@@ -1310,7 +1309,7 @@ object EmojiCodepoints {
             u.add(0x3299)
             // Like every entry, this value goes into the list as written, with no check against
             // any range.
-            u.add(0xF23A)
+            u.add(0x1F23A)
             u.add(0x1F235)
             u.add(0x1F534)
             u.add(0x1F535)

@@ -1,5 +1,6 @@
 package com.lantavel.service
 
+import adapter.EmojiAdapter
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -46,6 +47,26 @@ class KeyboardImePanelsTest {
         ime.view<View>(ViewIds.backToKeyboardButton).performClick()
         assertEquals(View.GONE, ime.view<View>(ViewIds.emojiPanel).visibility)
         assertEquals(View.VISIBLE, ime.view<View>(ViewIds.keyboardPanel).visibility)
+    }
+
+    @Test
+    fun everyTabsCellsShowAVisibleEmoji() {
+        val ime = KeyboardImeFixture()
+        ime.view<View>(ViewIds.emojiButton).performClick()
+        val grid = ime.view<RecyclerView>(ViewIds.emojiList)
+        val tabs = listOf(ViewIds.smileyTab, ViewIds.heartTab, ViewIds.animalTab, ViewIds.foodTab, ViewIds.travelTab,
+            ViewIds.activityTab, ViewIds.objectTab, ViewIds.symbolTab, ViewIds.gestureTab)
+        for (tab in tabs) {
+            ime.view<View>(tab).performClick()
+            val adapter = grid.adapter as EmojiAdapter
+            for (position in 0 until adapter.itemCount) {
+                val holder = adapter.createViewHolder(grid, 0)
+                adapter.bindViewHolder(holder, position)
+                val type = Character.getType(holder.cell.text.toString().codePointAt(0))
+                // Neither a private-use code point (a blank box) nor a joiner (an empty cell).
+                assertTrue("cell $position", type != Character.PRIVATE_USE.toInt() && type != Character.FORMAT.toInt())
+            }
+        }
     }
 
     @Test
