@@ -1,16 +1,20 @@
 package com.lantavel
 
+import ads.AdsConfigure
+import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import app.emoji.KeyboardSettings
 import com.flask.colorpicker.ColorPickerView
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +75,29 @@ class KeyboardThemesDetailTest {
         val activity = openDetail()
         activity.findViewById<View>(R.id.keyboard_language_row).performClick()
         assertEquals(R.id.keyboard_languages, activity.nav().currentDestination?.id)
+    }
+
+    /** Ads whose interstitial is still up: what follows it waits until the test closes it. */
+    private object ShowingAds : AdsConfigure {
+        val afterAds = mutableListOf<() -> Unit>()
+        override fun showNativeAd(activity: Activity, container: LinearLayout) {}
+        override fun showBanner(activity: Activity, container: LinearLayout) {}
+        override fun showInterstitial(showAd: Boolean, afterInters: () -> Unit) { afterAds += afterInters }
+        override fun sendEvent(event: String) {}
+    }
+
+    @Test
+    fun rowsWhoseAdClosesAfterTheScreenIsLeftDoNothing() {
+        val controller = keyboardThemesController(ShowingAds)
+        controller.get().nav().navigate(R.id.action_keyboard_home_to_detail)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShowingAds.afterAds.clear()
+        for (id in listOf(R.id.keyboard_language_row, R.id.keyboard_text_color_row, R.id.keyboard_key_icon_row)) {
+            controller.get().findViewById<View>(id).performClick()
+        }
+        controller.pause().stop().destroy()
+        ShowingAds.afterAds.forEach { it() }
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     private fun findPicker(view: View): ColorPickerView? = when (view) {

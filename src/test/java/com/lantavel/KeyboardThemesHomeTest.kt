@@ -1,5 +1,6 @@
 package com.lantavel
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +85,22 @@ class KeyboardThemesHomeTest {
         assertEquals("last toast: " + ShadowToast.getTextOfLatestToast() + ", file: " +
             File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").exists(),
             R.id.keyboard_detail, activity.nav().currentDestination?.id)
+        val served = File("src/test/resources/content/files/keyboard/2.png").readBytes()
+        assertTrue(served.contentEquals(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").readBytes()))
+    }
+
+    @Test
+    fun tapsWhileAThemeDownloadsAreIgnored() {
+        setKeyboardState(enabled = true, default = true)
+        val activity = startKeyboardThemes()
+        val recycler = list(activity)
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.findViewHolderForAdapterPosition(1) != null }
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        repeat(3) { recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        waitUntil { activity.nav().currentDestination?.id == R.id.keyboard_detail }
+        // Time for any other download to end.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         val served = File("src/test/resources/content/files/keyboard/2.png").readBytes()
         assertTrue(served.contentEquals(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").readBytes()))
     }

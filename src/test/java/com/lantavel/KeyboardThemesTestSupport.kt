@@ -1,5 +1,6 @@
 package com.lantavel
 
+import ads.AdsConfigure
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -32,11 +33,11 @@ fun setKeyboardState(enabled: Boolean, default: Boolean) {
 /** Starts the keyboard feature with the content server, the way the home screen's tile does. */
 fun startKeyboardThemes(): KeyboardMainActivity = keyboardThemesController().get()
 
-fun keyboardThemesController(): ActivityController<KeyboardMainActivity> {
+fun keyboardThemesController(ads: AdsConfigure = HostAdsConfigure): ActivityController<KeyboardMainActivity> {
     TestContent.start()
     val app = RuntimeEnvironment.getApplication()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    KeyboardMainActivity.start(main, main.getString(R.string.content_key), ComposedValue.getValue(), null, HostAdsConfigure)
+    KeyboardMainActivity.start(main, main.getString(R.string.content_key), ComposedValue.getValue(), null, ads)
     return Robolectric.buildActivity(KeyboardMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 }
 

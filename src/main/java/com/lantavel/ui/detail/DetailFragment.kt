@@ -152,8 +152,8 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
         private fun handleClick() {
             when (view.id) {
                 ViewIds.languageRow -> {
-                    (fragment.activity as KeyboardMainActivity)
-                        .moduleAdsConfigure?.sendEvent("keyboard_language")
+                    (fragment.activity as? KeyboardMainActivity)
+                        ?.moduleAdsConfigure?.sendEvent("keyboard_language")
                     // The action runs later, so navigation happens only if the detail screen is
                     // still current. A NavController action fired from another destination throws.
                     NavigationGate.navigate(fragment, ViewIds.detailDestination) {
@@ -162,14 +162,14 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                 }
 
                 ViewIds.textColorRow -> {
-                    (fragment.activity as KeyboardMainActivity)
-                        .moduleAdsConfigure?.sendEvent("keyboard_text_color")
-                    fragment.showPickerDialog()
+                    (fragment.activity as? KeyboardMainActivity)
+                        ?.moduleAdsConfigure?.sendEvent("keyboard_text_color")
+                    if (fragment.isAdded) fragment.showPickerDialog()
                 }
 
                 ViewIds.keyIconRow -> {
-                    (fragment.activity as KeyboardMainActivity)
-                        .moduleAdsConfigure?.sendEvent("keyboard_key_icon")
+                    (fragment.activity as? KeyboardMainActivity)
+                        ?.moduleAdsConfigure?.sendEvent("keyboard_key_icon")
                     // The activity may be gone when the callback runs, and then no dialog is
                     // shown.
                     fragment.activity?.let { activity ->

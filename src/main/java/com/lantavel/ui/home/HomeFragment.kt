@@ -37,6 +37,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
     private lateinit var binding: HomeBinding
     private lateinit var homeAdapter: HomeAdapter
     private lateinit var shareViewModel: ShareViewModel
+    private var isDownloading = false
 
     private fun setupContent() {
 
@@ -62,7 +63,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         }
 
         // A download starts only when the keyboard is both enabled and default. Otherwise a toast
-        // names the missing step and nothing else happens.
+        // names the missing step and nothing else happens. A tap while one downloads is ignored.
         homeAdapter = HomeAdapter(onItemClick = { keyboardModel ->
             (activity as KeyboardMainActivity).moduleAdsConfigure?.sendEvent("keyboard_item_clicked")
 
@@ -79,7 +80,8 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
                         getString(StringIds.keyboardNotDefault),
                         Toast.LENGTH_SHORT
                     ).show()
-                } else {
+                } else if (!isDownloading) {
+                    isDownloading = true
                     ViewVisibility.show(binding.progressBar)
                     // Every item is saved under the same file name in filesDir, so each download
                     // replaces the previous one.
@@ -90,9 +92,10 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
                     ).build()
                         .start(object : DownloadListener {
                             override fun onDownloadComplete() {
+                                isDownloading = false
                                 ViewVisibility.hide(binding.progressBar)
-                                // The detail screen opens only after the download finishes and the
-                                // permission request's callback runs.
+                                // The detail screen opens only after the download finishes, and only
+                                // while this fragment is added and its screen is still current.
                                 NavigationGate.navigate(
                                     this@HomeFragment, ViewIds.homeFragment
                                 ) {
@@ -102,6 +105,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
                             override fun onError(error: DownloadError?) {
                                 Logger.log("error in pr downloader error:$error")
+                                isDownloading = false
                                 ViewVisibility.hide(binding.progressBar)
                                 activity?.let {
                                     Logger.showToast(it, "Unknown error occurred!")
