@@ -55,15 +55,16 @@ object GifDownloadDialogs {
                 }
 
                 override fun onDownloaded(path: String) {
-                    // dismiss runs only if shareFile returns normally. If it throws, the exception
-                    // is only logged and the dialog stays on screen.
+                    // If shareFile throws, the user gets the same toast as for a failed download, and
+                    // the dialog is closed either way.
                     try {
                         ShareHelper.shareFile(context, path, "image/*")
-                        dialog.dismiss()
                     } catch (e: Exception) {
                         Logger.log("shareException:$e")
                         e.printStackTrace()
+                        Logger.showToast(context, context.getString(R.string.something_went_wront))
                     }
+                    dialog.dismiss()
                 }
             }
         )
