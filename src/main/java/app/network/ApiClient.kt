@@ -19,7 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
 
   private lateinit var myCache: Cache
-  private var isNetworkAvailable= false
+  private lateinit var appContext: Context
+  /** Read on each request, so caching follows the connectivity of the moment. */
+  private val isNetworkAvailable get() = NetworkUtils.isNetworkAvailable(appContext)
   private var apiKey  = ""
 
   /**
@@ -59,9 +61,7 @@ object ApiClient {
     // Ten MiB: 10 * 1024 * 1024 = 10,485,760 bytes.
     myCache = Cache(context.cacheDir, 10 * 1024 * 1024L)
 
-    // Read once here and never refreshed, so a later change in connectivity does not change
-    // caching behaviour.
-    isNetworkAvailable= NetworkUtils.isNetworkAvailable(context)
+    appContext = context.applicationContext
   }
 
 

@@ -10,8 +10,8 @@ import ads.AdsConfigure
 import databinding.ExitDialogBinding
 
 /**
- * Listener and ads config live only in fields set before show; they are not stored in fragment
- * arguments.
+ * The ads config is kept in the fragment arguments too, and without a listener (a dialog the
+ * system re-created) the activity is the listener, so both outlast a rotation.
  */
 class ExitDialog : DialogFragment() {
     interface OnExitListener {
@@ -34,11 +34,12 @@ class ExitDialog : DialogFragment() {
         // The dialog is closed before the listener runs, so the listener can finish the activity
         // with the dialog already gone.
         dismiss()
-        listener?.onExit()
+        (listener ?: activity as? OnExitListener)?.onExit()
     }
 
     fun setAdsConfig(adsConfig: AdsConfigure?) {
         this.adsConfig = adsConfig
+        arguments = Bundle().apply { putSerializable("ads", adsConfig) }
     }
 
     fun setOnExitDialogListener(onExitDialogListener: OnExitListener) {
@@ -64,7 +65,7 @@ class ExitDialog : DialogFragment() {
         dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
         // Back press and outside taps do nothing; only the two buttons close the dialog.
         dialog?.setCancelable(false)
-        val ads = adsConfig
+        val ads = adsConfig ?: arguments?.getSerializable("ads") as AdsConfigure?
         // No native ad is requested when no ads config was set.
         ads?.showNativeAd(requireActivity(),getBinding().layoutNative)
     }

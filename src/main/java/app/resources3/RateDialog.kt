@@ -14,7 +14,14 @@ import com.willy.ratingbar.BaseRatingBar
 import databinding.RateDialogBinding
 import app.utils.Logger
 
-class RateDialog(private val fragmentActivity: FragmentActivity) : DialogFragment() {
+class RateDialog() : DialogFragment() {
+    /** Set by the caller's constructor; a dialog the system re-creates only shows itself. */
+    private lateinit var fragmentActivity: FragmentActivity
+
+    constructor(fragmentActivity: FragmentActivity) : this() {
+        this.fragmentActivity = fragmentActivity
+    }
+
     private var binding: RateDialogBinding? = null
     private fun getBinding() = binding!!
     private var selectedRating = 0f

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +36,13 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
 
     private AppOpenAd appOpenAd = null;
     private long loadTime = 0;
+
+    public AppOpenAdManager(Application application, String adUnitId) {
+        this.application = application;
+        this.adUnitId = adUnitId;
+        application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
     /**
      * App Open Ads CHECK AD AVAILABLE
@@ -121,7 +129,10 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("AppOpenManager" , "onAdFailedToShowFullScreenContent adError:" + adError.getMessage());
-
+                            // An ad that failed to show is spent: it is dropped and a new one
+                            // fetched, as after a dismissal.
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

@@ -7,7 +7,7 @@ import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Callers continue from afterConsent, which runs after the form is shown, after the info update
- * fails, or when no form is needed.
+ * or the form load fails, or when no form is needed.
  */
 object ConsentManager {
 
@@ -63,7 +63,8 @@ object ConsentManager {
                 afterConsent.invoke()
             }
         }, {
-            // Form loading errors are ignored.
+            // Continue even if the form could not be loaded.
+            afterConsent.invoke()
         })
     }
 

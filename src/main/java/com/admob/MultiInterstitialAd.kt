@@ -2,6 +2,7 @@ package com.admob
 
 import android.app.Activity
 import android.util.Log
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -66,13 +67,21 @@ class MultiInterstitialAd(
             intersFinished.invoke()
             return
         }
-        // With no ad loaded yet (still loading or disabled), the elvis branch finishes at once
+        // With no ad (still loading, disabled or already shown), the elvis branch finishes at once
         // instead of waiting.
         ad?.apply {
             fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d(TAG, "multipestartinters onAdDismissedFullScreenContent: Inters ad is dismissed.")
+                        // A shown ad is spent, so a later call finishes at once.
+                        ad = null
+                        intersFinished.invoke()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d(TAG, "multipestartinters onAdFailedToShowFullScreenContent: ${adError.message}")
+                        ad = null
                         intersFinished.invoke()
                     }
 

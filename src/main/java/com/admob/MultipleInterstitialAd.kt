@@ -1,6 +1,7 @@
 package com.admob
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -101,8 +102,16 @@ class MultipleInterstitialAd(
             interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     AdLogger.log("Inters ad is dismissed.")
-                    // Reloads from the max unit once the ad closes. The caller resumes only after
-                    // dismissal.
+                    // The shown ad is spent; reloads from the max unit once the ad closes. The
+                    // caller resumes only after dismissal.
+                    interstitialAd = null
+                    loadMaxInters()
+                    intersFinished()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    AdLogger.log("Inters ad failed to show: ${adError.message}")
+                    interstitialAd = null
                     loadMaxInters()
                     intersFinished()
                 }
@@ -134,6 +143,14 @@ class MultipleInterstitialAd(
             interstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     AdLogger.log("Inters ad is dismissed.")
+                    interstitialAd = null
+                    loadMaxInters()
+                    intersFinished()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    AdLogger.log("Inters ad failed to show: ${adError.message}")
+                    interstitialAd = null
                     loadMaxInters()
                     intersFinished()
                 }
@@ -154,7 +171,8 @@ class MultipleInterstitialAd(
     ) : InterstitialAdLoadCallback() {
         override fun onAdLoaded(interstitialAd: InterstitialAd) {
             AdLogger.log("loadIntersAd onAdLoaded")
-            // Replaces any earlier ad. Only onRelease sets this back to null.
+            // Replaces any earlier ad. Set back to null when the ad is dismissed, fails to show or
+            // is released.
             owner.interstitialAd = interstitialAd
         }
 

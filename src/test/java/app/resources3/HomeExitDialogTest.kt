@@ -32,6 +32,19 @@ class HomeExitDialogTest {
     }
 
     @Test
+    fun exitStillClosesTheAppAfterRotation() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("tag") as ExitDialog
+        dialog.requireView().findViewById<View>(R.id.btn_exit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
     fun cancelStaysOnHome() {
         val (home, dialog) = backOnHome()
         dialog.requireView().findViewById<View>(R.id.btn_cancel).performClick()

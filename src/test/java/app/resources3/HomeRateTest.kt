@@ -70,6 +70,16 @@ class HomeRateTest {
     }
 
     @Test
+    fun rateDialogComesBackAfterRotation() {
+        config(inApp = false, freq = 1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rateDialog(controller.get())!!.dialog!!.isShowing)
+    }
+
+    @Test
     fun ratedFlagKeepsTheDialogAway() {
         config(inApp = false, freq = 1)
         RatePrefs(app).isAlreadyRated = true

@@ -3,8 +3,11 @@ package com.lantavel
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.home.ComposedValue
+import app.network.ApiClient
 import com.renvato.mosalah.salah.liverpool.thereds.anfield.premierleague.wallpaper.R
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.TestContent
 
 @RunWith(RobolectricTestRunner::class)
 class KeyboardThemesHomeTest {
@@ -61,6 +65,14 @@ class KeyboardThemesHomeTest {
         val activity = startKeyboardThemes()
         waitUntil { list(activity).adapter?.itemCount == 2 }
         assertEquals(2, list(activity).adapter?.itemCount)
+    }
+
+    @Test
+    fun requestsReachTheServerWhenTheDeviceComesOnlineAfterTheStart() {
+        TestContent.server // the device is offline still
+        ApiClient.initialize(RuntimeEnvironment.getApplication(), ComposedValue.getValue())
+        TestContent.online()
+        assertTrue(runBlocking { ApiClient.api.fetchKeyboards() }.isSuccessful)
     }
 
     @Test

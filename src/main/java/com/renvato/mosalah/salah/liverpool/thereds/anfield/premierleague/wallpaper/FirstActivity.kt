@@ -94,7 +94,16 @@ class FirstActivity : AppCompatActivity() {
         // The ad flow, including its timer and listeners, starts only after the initializer's
         // callback, not directly in onCreate.
         AdInitializer.initialize(this) {
-            startAdFlow()
+            // Left with Back before consent was gathered: no flow for a closed screen.
+            if (!isDestroyed) startAdFlow()
         }
+    }
+
+    // Leaving the splash before the ad flow ends stops its timer and listener, so neither opens
+    // the next screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::timer.isInitialized) timer.cancel()
+        (application as MyApp).adManager?.removeListener()
     }
 }

@@ -29,7 +29,7 @@ import notificationres.NotificationIcons
  * The home grid: each category opens its feature with the content key, the server's key and the
  * host's ads.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), ExitDialog.OnExitListener {
     private lateinit var binding: ActivityMainBinding
     private val ads = HostAdsConfigure
 
@@ -41,11 +41,7 @@ class MainActivity : AppCompatActivity() {
         binding.recyclerHome.adapter = HomeAdapter { openCategory(it) }
 
         onBackPressedDispatcher.addCallback(this) {
-            ExitDialog.show(this@MainActivity, ads, object : ExitDialog.OnExitListener {
-                override fun onExit() {
-                    finishAffinity()
-                }
-            })
+            ExitDialog.show(this@MainActivity, ads, this@MainActivity)
         }
         setupListNotification()
         scheduleDailyNotifications()
@@ -55,6 +51,10 @@ class MainActivity : AppCompatActivity() {
             HomeCategory.values().getOrNull(intent.getIntExtra("notif_menu_key", -1))
                 ?.let { openCategory(it) }
         }
+    }
+
+    override fun onExit() {
+        finishAffinity()
     }
 
     /** Each home screen start counts; every AdConfig.rateFreq-th one asks for a rating. */

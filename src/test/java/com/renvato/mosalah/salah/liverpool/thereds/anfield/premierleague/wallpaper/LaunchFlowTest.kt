@@ -11,7 +11,15 @@ import androidx.startup.InitializationProvider
 import app.home.AdConfig
 import app.home.RemoteConfigHelper
 import app.notification.NotificationPrefs
+import com.admob.AppOpenAdManager
+import com.admob.ConsentManager
+import com.admob.MultiInterstitialAd
 import com.admob.MultipleAppOpenAdManager
+import com.admob.MultipleInterstitialAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +89,78 @@ class LaunchFlowTest {
         assertNull(shadowOf(app).nextStartedActivity)
         idle(200)
         start(SecondActivity::class.java, next())
+    }
+
+    @Test
+    fun backOnTheSplashOpensNoNextScreen() {
+        val splash = Robolectric.buildActivity(FirstActivity::class.java).setup()
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        splash.pause().stop().destroy()
+        idle(8100)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aConsentFormThatFailsToLoadStillLetsTheAppContinue() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var continued = false
+        // The stand-in's form load fails, as a real one does offline.
+        ConsentManager::class.java.getDeclaredMethod("loadConsentForm", Activity::class.java, Function0::class.java)
+            .apply { isAccessible = true }.invoke(ConsentManager, activity, { continued = true })
+        assertTrue(continued)
+    }
+
+    /** What the SDK does with a loaded ad on show: it is dismissed after showing, or fails to show. */
+    private fun play(callback: FullScreenContentCallback, fails: Boolean) =
+        if (fails) callback.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown."))
+        else callback.onAdDismissedFullScreenContent()
+
+    private inner class Inters(val fails: Boolean = false) : InterstitialAd() {
+        var shows = 0
+        private var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) { shows++; play(callback!!, fails) }
+    }
+
+    private fun setField(owner: Any, name: String, value: Any) =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+
+    @Test
+    fun aShownInterstitialIsSpentAndOneThatFailsToShowStillContinues() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var finished = 0
+        val tutorial = MultiInterstitialAd(activity, false, "max", "medium", "default")
+        val ad = Inters()
+        setField(tutorial, "ad", ad) // as its load callback does
+        repeat(2) { tutorial.showInterstitial { finished++ } }
+        setField(tutorial, "ad", Inters(fails = true))
+        tutorial.showInterstitial { finished++ }
+        assertEquals(1, ad.shows)
+        assertEquals(3, finished)
+
+        val host = MultipleInterstitialAd(activity, false, "max", "medium", "default")
+        val hostAd = Inters()
+        MultipleInterstitialAd.IntersLoadCallback({}, host).onAdLoaded(hostAd)
+        repeat(2) { host.showIntersAd(null) { finished++ } }
+        MultipleInterstitialAd.IntersLoadCallback({}, host).onAdLoaded(Inters(fails = true))
+        host.showIntersAd(null) { finished++ }
+        assertEquals(1, hostAd.shows)
+        assertEquals(6, finished)
+    }
+
+    @Test
+    fun anAppOpenAdThatFailsToShowIsDropped() {
+        val manager = AppOpenAdManager(app, "unit")
+        setField(manager, "appOpenAd", object : AppOpenAd() { // as its load callback does
+            private var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity?) = play(callback!!, fails = true)
+        })
+        setField(manager, "loadTime", System.currentTimeMillis())
+        manager.showAdIfAvailable()
+        assertFalse(manager.isAdAvailable2())
     }
 
     @Test
