@@ -211,6 +211,11 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    // An ad that failed to show is spent: it is dropped and the chain reloaded,
+                    // as after a dismissal.
+                    appOpenAd = null;
+                    loadMaxAd();
+
                     if (listener != null) {
                         listener.onAdFail();
                     }

@@ -149,18 +149,26 @@ class LaunchFlowTest {
         assertEquals(6, finished)
     }
 
+    private inner class AppOpen : AppOpenAd() {
+        private var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity?) = play(callback!!, fails = true)
+    }
+
     @Test
     fun anAppOpenAdThatFailsToShowIsDropped() {
         val manager = AppOpenAdManager(app, "unit")
-        setField(manager, "appOpenAd", object : AppOpenAd() { // as its load callback does
-            private var callback: FullScreenContentCallback? = null
-            override fun getFullScreenContentCallback() = callback
-            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-            override fun show(activity: Activity?) = play(callback!!, fails = true)
-        })
+        setField(manager, "appOpenAd", AppOpen()) // as its load callback does
         setField(manager, "loadTime", System.currentTimeMillis())
         manager.showAdIfAvailable()
         assertFalse(manager.isAdAvailable2())
+
+        val multiple = MultipleAppOpenAdManager(app, true, "max", "medium", "default")
+        setField(multiple, "appOpenAd", AppOpen())
+        setField(multiple, "loadTime", System.currentTimeMillis())
+        multiple.showAdIfAvailable()
+        assertFalse(multiple.isAdAvailable3())
     }
 
     @Test
