@@ -23,8 +23,6 @@ class BindInCallService: InCallService(), CallControl {
         fun onCallUpdated(call: GsmCall)
     }
 
-    private var listener: Listener? = null
-
     /**
      * One instance is shared by every call, so unregisterCallback in onCallRemoved gets the same
      * object that was registered.
@@ -36,7 +34,13 @@ class BindInCallService: InCallService(), CallControl {
         }
     }
 
-    companion object
+    /**
+     * The listener is shared by every instance: the screen sets it on its own copy, and the
+     * instance the telecom system binds tells it.
+     */
+    companion object {
+        private var listener: Listener? = null
+    }
 
     private fun toGsmCall(call: Call?): GsmCall? {
             var result: GsmCall? = null
@@ -143,7 +147,7 @@ class BindInCallService: InCallService(), CallControl {
 
 
     fun setGsmCallListener(gsmCallListener: Listener) {
-        this.listener = gsmCallListener
+        listener = gsmCallListener
     }
     override fun onCallAdded(call: Call?) {
         Log.d("BindInCallServiceLog","onCallAdded: ")

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CallScreenInCallTest {
@@ -99,6 +100,38 @@ class CallScreenInCallTest {
         assertEquals("5554321", activity.findViewById<TextView>(R.id.text_number).text.toString())
         // The duration runs on the wall clock, which the test does not move: a few seconds at most.
         assertTrue(Regex("00:0\\d").matches(activity.findViewById<TextView>(R.id.text_duration).text))
+    }
+
+    @Test
+    fun aStateChangeReachesTheOpenScreenThroughTheServicesListener() {
+        val call = ring("5552468")
+        val activity = inCallScreen().get()
+        changeState(call, Call.STATE_ACTIVE)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.image_mute).visibility)
+    }
+
+    /** The screen's package is instrumented here, so its clock is the one the looper moves. */
+    @Test
+    @Config(instrumentedPackages = ["com.talvador.activity"])
+    fun theTimerCountsFromTheAnswerPastAnHourAndStopsAtHangUp() {
+        val call = ring("5551357")
+        val screen = inCallScreen()
+        val activity = screen.get()
+        click(activity, R.id.button_accept)
+        idle(61 * 60_000L)
+        // Telecom still reports the call ringing when the screen comes back, then active.
+        screen.pause().resume()
+        changeState(call, Call.STATE_ACTIVE)
+        screen.pause().resume()
+        idle(1000)
+        val timer = activity.findViewById<TextView>(R.id.text_timer)
+        assertEquals("61:01", timer.text.toString())
+
+        changeState(call, Call.STATE_DISCONNECTED)
+        screen.pause().resume()
+        assertEquals("61:01", activity.findViewById<TextView>(R.id.text_duration).text.toString())
+        idle(2000)
+        assertEquals("61:01", timer.text.toString())
     }
 
     @Test

@@ -24,8 +24,8 @@ class CallScreenListTest {
     fun tileShowsTheKeysCallScreensAndATapOpensTheDetail() {
         val activity = openList()
         val list = activity.findViewById<RecyclerView>(R.id.rv_call)
-        // Two of the three served screens carry the app's key; the adapter adds three rows.
-        assertEquals(2 + 3, list.adapter!!.itemCount)
+        // Two of the three served screens carry the app's key; no row is left without a screen.
+        assertEquals(2, list.adapter!!.itemCount)
         assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.hasOnClickListeners()) // the last screen is bound too
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         CallScreenCalls.idle(100)

@@ -26,9 +26,7 @@ import app.resource.ImageCacheHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.talvador.BindInCallService
-import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,9 +37,9 @@ class AfterCallActivity : AppCompatActivity() {
     private var callStartTime: Long? = null
     private var dialedDigits = ""
     private var phoneNumber = ""
-    // Mended: a duration formatted as a date in the local zone is off by the zone's half hour
-    // (e.g. +05:30), so the format runs in UTC.
-    private val timeFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") } }
+    // Mended: a duration formatted as a date is off by the zone's half hour (e.g. +05:30) and
+    // wraps after an hour, so its minutes and seconds are counted from the milliseconds.
+    private fun timeFormat(millis: Long) = String.format(Locale.getDefault(), "%02d:%02d", millis / 60_000, millis / 1000 % 60)
 
     companion object {
         var currentCall: Call? = null
@@ -111,7 +109,8 @@ class AfterCallActivity : AppCompatActivity() {
                 showMainRoot()
             }
 
-            if(callStatus.name == "ACTIVE") {
+            // The timer starts once per call, when it is first ACTIVE.
+            if(callStatus.name == "ACTIVE" && callStartTime == null) {
                 callStartTime = System.currentTimeMillis()
                 lifecycleScope.launch {
                     startTimer()
@@ -120,8 +119,10 @@ class AfterCallActivity : AppCompatActivity() {
             } else if (callStatus.name == "DISCONNECTED") {
                 callStartTime?.let { startedAt ->
                     val duration = System.currentTimeMillis() - startedAt
-                    binding.layoutAfterCall.textDuration.text = timeFormat.format(duration)
+                    binding.layoutAfterCall.textDuration.text = timeFormat(duration)
                 }
+                // The call is over: the timer stops at its next tick.
+                callStartTime = null
             }
         }
 
@@ -218,7 +219,7 @@ class AfterCallActivity : AppCompatActivity() {
 
     private suspend fun startTimer() {
         callStartTime?.let { startTime ->
-            val strTime = timeFormat.format(System.currentTimeMillis() - startTime)
+            val strTime = timeFormat(System.currentTimeMillis() - startTime)
             binding.textTimer.text = strTime
             delay(1000) // launching recursively
             startTimer()

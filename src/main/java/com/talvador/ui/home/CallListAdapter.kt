@@ -18,7 +18,7 @@ class CallListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Stays empty until updateList is called, so the adapter first reports three items.
+     * Stays empty until updateList is called, so the adapter first reports no items.
      */
     private var callModels: List<CallModel> = emptyList()
 
@@ -47,9 +47,9 @@ class CallListAdapter(
     }
 
     /**
-     * Reports three more rows than there are calls; with 10 calls the count is 13.
+     * One row per call, each bound to its call.
      */
-    override fun getItemCount(): Int = callModels.size + 3
+    override fun getItemCount(): Int = callModels.size
 
     override fun getItemViewType(position: Int): Int {
         // Every position reports the content type, so onCreateViewHolder always builds an
@@ -74,7 +74,7 @@ class CallListAdapter(
             // Define the allowed range for binding
             val maxItemsToShow = callModels.size - 1
             // Only positions 0 through size - 1 are bound; with 10 calls, positions 0 to 9 get
-            // data and 10 to 12 return early with whatever the holder last showed.
+            // data.
             if (callModels.isEmpty() || position > maxItemsToShow) {
                 // Skip positions past the last item
                 return
