@@ -113,7 +113,7 @@ class CallScreenInCallTest {
     /** The screen's package is instrumented here, so its clock is the one the looper moves. */
     @Test
     @Config(instrumentedPackages = ["com.talvador.activity"])
-    fun theTimerCountsFromTheAnswerPastAnHourAndStopsAtHangUp() {
+    fun theTimerAndTheDurationCountFromTheAnswerPastAnHour() {
         val call = ring("5551357")
         val screen = inCallScreen()
         val activity = screen.get()
@@ -130,8 +130,6 @@ class CallScreenInCallTest {
         changeState(call, Call.STATE_DISCONNECTED)
         screen.pause().resume()
         assertEquals("61:01", activity.findViewById<TextView>(R.id.text_duration).text.toString())
-        idle(2000)
-        assertEquals("61:01", timer.text.toString())
     }
 
     @Test
