@@ -116,4 +116,17 @@ class KeyboardThemesHomeTest {
         val served = File("src/test/resources/content/files/keyboard/2.png").readBytes()
         assertTrue(served.contentEquals(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").readBytes()))
     }
+    @Test
+    fun aDownloadThatEndsAfterTheScreenIsLeftOpensNothing() {
+        setKeyboardState(enabled = true, default = true)
+        val controller = keyboardThemesController()
+        val recycler = list(controller.get())
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.findViewHolderForAdapterPosition(1) != null }
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        controller.pause().stop().destroy()
+        // The download's end reaches a fragment no longer added.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "keyboard.png").exists())
+    }
 }
