@@ -32,7 +32,7 @@ class InputMethodHelper private constructor() {
     fun isInputMethodEnabled(context: Context?): Boolean {
         if (context != null) {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            val packageName = context.packageName.toString()
+            val packageName = context.packageName
             val enabledInputMethodList = inputMethodManager.enabledInputMethodList
             for (info in enabledInputMethodList) {
                 if (info.packageName == packageName) {
@@ -46,8 +46,8 @@ class InputMethodHelper private constructor() {
     fun isDefaultInputMethod(context: Context?): Boolean {
         // This secure setting holds the flattened component name of the current input method. A
         // null or empty value ends up as false.
-        val string = Settings.Secure.getString(context?.contentResolver, "default_input_method")
-        return matchesComponentPackage(string, context?.packageName)
+        val currentInputMethod = Settings.Secure.getString(context?.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+        return matchesComponentPackage(currentInputMethod, context?.packageName)
 
     }
 
