@@ -57,12 +57,12 @@ class InputMethodHelper private constructor() {
 
         @JvmStatic
         fun startKeyboardActivity(application: Application, value: String): Intent {
-            val snackbarIntent = Intent(application, KeyboardMainActivity::class.java)
-            snackbarIntent.putExtra("OPEN_KEYBOARD", value)
-            snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            snackbarIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            application.startActivity(snackbarIntent)
-            return snackbarIntent
+            val intent = Intent(application, KeyboardMainActivity::class.java)
+            intent.putExtra("OPEN_KEYBOARD", value)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            application.startActivity(intent)
+            return intent
         }
     }
 }
