@@ -194,14 +194,14 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
      * is.
      */
     private fun updateKeyboardStatus(context: Context) {
-        val isEnabled = InputMethodHelper.instance.isDefaultInputMethod(context)
-        if (isEnabled) {
+        val isDefault = InputMethodHelper.instance.isDefaultInputMethod(context)
+        if (isDefault) {
             binding.enableStep.alpha = 0.5f
             binding.selectStep.alpha = 0.5f
             binding.recyclerView.alpha = 1f
         } else {
-            val isSelected: Boolean = InputMethodHelper.instance.isInputMethodEnabled(context)
-            if (isSelected) {
+            val isEnabled: Boolean = InputMethodHelper.instance.isInputMethodEnabled(context)
+            if (isEnabled) {
                 binding.enableStep.alpha = 0.5f
                 if (InputMethodHelper.instance.isDefaultInputMethod(context)) {
                     binding.selectStep.alpha = 0.5f
