@@ -12,7 +12,6 @@ public final class ViewIds {
     // Keyboard themes (com.lantavel.ui, KeyboardMainActivity)
     public static final int nav_host_fragment_content_keyboard_main = R.id.nav_host_fragment_content_keyboard_main;
     public static final int homeDestination = R.id.keyboard_home;
-    public static final int homeFragment = R.id.keyboard_home;
     public static final int detailDestination = R.id.keyboard_detail;
     public static final int languagesDestination = R.id.keyboard_languages;
     public static final int actionToLanguage = R.id.action_keyboard_detail_to_languages;

@@ -47,7 +47,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
         // This is scoped to the activity, so its state is shared with other fragments of the same
         // activity.
-        shareViewModel = ViewModelProvider(activity as KeyboardMainActivity).get(ShareViewModel::class.java);
+        shareViewModel = ViewModelProvider(activity as KeyboardMainActivity).get(ShareViewModel::class.java)
         shareViewModel.getKeyboardSelected().observe(viewLifecycleOwner) { isKeyboardSelected ->
             // Update UI based on keyboard selection status
             if (isKeyboardSelected != null) {
@@ -97,7 +97,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
                                 // The detail screen opens only after the download finishes, and only
                                 // while this fragment is added and its screen is still current.
                                 NavigationGate.navigate(
-                                    this@HomeFragment, ViewIds.homeFragment
+                                    this@HomeFragment, ViewIds.homeDestination
                                 ) {
                                     openDetail()
                                 }
