@@ -30,16 +30,16 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
      * This is resolved on first use and needs an attached KeyboardMainActivity. The cast throws
      * otherwise.
      */
-    private val viewModel: KeyboardSettings by lazy { (activity as KeyboardMainActivity).prefManager }
+    private val settings: KeyboardSettings by lazy { (activity as KeyboardMainActivity).prefManager }
 
     private fun initSeekBar() {
         binding.seekBar.max = 100
-        binding.seekBar.progress = viewModel.keyboardTransparency
+        binding.seekBar.progress = settings.keyboardTransparency
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags are saved, so setting progress from the stored value never
                 // writes it back.
-                if (fromUser) viewModel.keyboardTransparency = progress
+                if (fromUser) settings.keyboardTransparency = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -51,9 +51,9 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
     }
 
     private fun initCheckBoxes() {
-        binding.soundCheckBox.isChecked = viewModel.isSoundEnabled
-        binding.vibrationCheckBox.isChecked = viewModel.isVibrationEnabled
-        binding.bgAnimationCheckBox.isChecked = viewModel.isBgAnimationEnabled
+        binding.soundCheckBox.isChecked = settings.isSoundEnabled
+        binding.vibrationCheckBox.isChecked = settings.isVibrationEnabled
+        binding.bgAnimationCheckBox.isChecked = settings.isBgAnimationEnabled
         // Listeners are attached after the stored values are applied, so setting isChecked here
         // does not save the values again.
         binding.soundCheckBox.setOnCheckedChangeListener(this)
@@ -72,7 +72,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                 onDialogItemClicked(selectedColor)
             }
             .setPositiveButton(getString(StringRes2.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
-                viewModel.keyboardTextColor = lastSelectedColor
+                settings.keyboardTextColor = lastSelectedColor
                 // The refresh follows the save of the chosen color.
                 MyIME.refreshKeyboard()
                 di?.dismiss()
@@ -93,13 +93,13 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
         compoundButton?.let {
             when (it.id) {
                 ViewIds.soundCheckBox -> {
-                    viewModel.isSoundEnabled = isChecked
+                    settings.isSoundEnabled = isChecked
                 }
                 ViewIds.vibrationCheckBox -> {
-                    viewModel.isVibrationEnabled = isChecked
+                    settings.isVibrationEnabled = isChecked
                 }
                 ViewIds.bgAnimationCheckBox -> {
-                    viewModel.isBgAnimationEnabled = isChecked
+                    settings.isBgAnimationEnabled = isChecked
                 }
             }
         }

@@ -23,7 +23,7 @@ class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
      * Lazy because the activity is not attached at construction; the cast throws unless the host
      * is KeyboardMainActivity.
      */
-    private val keyboard: KeyboardSettings by lazy {
+    private val settings: KeyboardSettings by lazy {
         (activity as KeyboardMainActivity).prefManager
     }
 
@@ -40,7 +40,7 @@ class LanguagesFragment : Fragment(LayoutIds.fragmentLanguages) {
         // earlier one.
         binding = FragmentLanguagesBinding.bind(view)
         (activity as KeyboardMainActivity).setupActionBar()
-        languageAdapter = LanguageAdapter(keyboard)
+        languageAdapter = LanguageAdapter(settings)
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = languageAdapter
