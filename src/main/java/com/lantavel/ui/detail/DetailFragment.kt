@@ -173,9 +173,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                     // The activity may be gone when the callback runs, and then no dialog is
                     // shown.
                     fragment.activity?.let { activity ->
-                        val ft = activity.supportFragmentManager
-                        val keyIconDialog = KeyIconDialog()
-                        keyIconDialog.show(ft, "TAG")
+                        KeyIconDialog().show(activity.supportFragmentManager, "TAG")
                     }
                 }
             }
