@@ -87,10 +87,9 @@ class KeyboardMainActivity : AppCompatActivity() {
      * Shows an ad through the ads configuration when one is present, then runs [afterAd];
      * without a configuration [afterAd] runs at once.
      */
-    fun showAdThen(isCustomText: Boolean, afterAd: () -> Unit) {
-        val adsManager: AdsConfigure? = moduleAdsConfigure
-        adsManager?.also {
-            it.showInterstitial(isCustomText) {
+    fun showAdThen(showAd: Boolean, afterAd: () -> Unit) {
+        moduleAdsConfigure?.also {
+            it.showInterstitial(showAd) {
                 afterAd.invoke()
             }
         } ?: run { afterAd.invoke() }
