@@ -113,11 +113,9 @@ class KeyboardMainActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(ViewIds.nav_host_fragment_content_keyboard_main) as NavHostFragment
         navController = navHostFragment.findNavController()
-        var allViewID = setOf(ViewIds.homeDestination)
-
         // Only homeDestination counts as top level, so every other destination shows the up arrow;
         // the fallback returns false, so onSupportNavigateUp then defers to super.
-        appBarConfiguration = AppBarConfiguration.Builder(allViewID)
+        appBarConfiguration = AppBarConfiguration.Builder(setOf(ViewIds.homeDestination))
             .setOpenableLayout(null) // To prevent drawer
             .setFallbackOnNavigateUpListener { false }
             .build()
