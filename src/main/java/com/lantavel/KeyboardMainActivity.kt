@@ -129,9 +129,7 @@ class KeyboardMainActivity : AppCompatActivity() {
         }
         intent?.getStringExtra("OPEN_KEYBOARD")?.let { type ->
             when (type) {
-                "OPEN_TEXT_FRAGMENT" -> {
-                    print("")
-                }
+                "OPEN_TEXT_FRAGMENT" -> {}
 
                 "OPEN_LANGUAGE_FRAGMENT" -> {
                     navController.navigate(ViewIds.languagesDestination)
