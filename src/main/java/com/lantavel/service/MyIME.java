@@ -305,10 +305,10 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     private void playKeySound(int code) {
         AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
         switch (code) {
-            case -5:
+            case Keyboard.KEYCODE_DELETE:
                 audio.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
-            case -4:
+            case Keyboard.KEYCODE_DONE:
             case 10:
                 audio.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
@@ -708,7 +708,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     public void onKey(int primaryCode, int[] keyCodes) {
         // Codes 6001, -4 and -5 turn the preview off; if that throws, the key is dropped without
         // being processed.
-        if(primaryCode == 6001 || primaryCode == -4 || primaryCode == -5) {
+        if(primaryCode == 6001 || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_DELETE) {
             try{
                 disablePreview();
             }catch(Exception e){
@@ -718,7 +718,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         // The connection is fetched again on each key, so commits go to the field focused now.
         inputConnection = getCurrentInputConnection();
         playKeySound(primaryCode);
-        if (primaryCode == -5) {
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
             String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
             if (selectedText != null && !selectedText.isEmpty()) {
@@ -732,7 +732,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                         inputConnection.deleteSurroundingText(1, 0);
                 }
             }
-        } else if (primaryCode == -4) {
+        } else if (primaryCode == Keyboard.KEYCODE_DONE) {
             disablePreview();
             EditorInfo editorInfo = getCurrentInputEditorInfo();
             // Only the action bits of imeOptions are compared; other flags set in the same int are
@@ -804,9 +804,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     public void onPress(int primaryCode) {
         if(primaryCode == 6001){
             disablePreview();
-        }else if(primaryCode == -4){
+        }else if(primaryCode == Keyboard.KEYCODE_DONE){
             disablePreview();
-        }else if(primaryCode == -5){
+        }else if(primaryCode == Keyboard.KEYCODE_DELETE){
             disablePreview();
         }else if (primaryCode == 5001) {
             // 5001 starts spelling of one letter, 5002 ends spelling, and 5011 keeps committing
