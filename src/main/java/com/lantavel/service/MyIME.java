@@ -789,7 +789,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
         // Long presses are always consumed, whatever the key code.
-        if (keyCode == 117) {
+        if (keyCode == KeyEvent.KEYCODE_META_LEFT) {
             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             return true;
         }
