@@ -647,8 +647,8 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             }
         };
         backgroundKenBurns.setTransitionListener(listener);
-        final RandomTransitionGenerator mTransRand = new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator());
-        backgroundKenBurns.setTransitionGenerator(mTransRand);
+        final RandomTransitionGenerator transitionGenerator = new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator());
+        backgroundKenBurns.setTransitionGenerator(transitionGenerator);
         // Starts the Ken Burns transitions after the generator is set, so the first transition
         // uses the 3000 ms generator.
         backgroundKenBurns.resume();
