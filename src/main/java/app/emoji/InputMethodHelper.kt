@@ -15,8 +15,7 @@ class InputMethodHelper private constructor() {
      * Only the package part of the flattened component is compared, so any input method service
      * declared in this package counts as a match. Empty or unparsable strings give false.
      */
-    // Mended: the parameter was a non-null String, so an unset setting (null, as for a new user)
-    // threw instead of giving false.
+    // Nullable: the setting is unset (null) for a new user, and that gives false.
     private fun matchesComponentPackage(flattenedComponent: String?, packageName: String?): Boolean {
         if (TextUtils.isEmpty(flattenedComponent)) {
             return false

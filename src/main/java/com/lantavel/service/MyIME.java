@@ -334,8 +334,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * stored list.
      */
     private void addWordToList() {
-        // Mended: the saved default list is read-only (listOf), so adding to it threw; a copy is
-        // extended and saved instead.
+        // The saved default list is read-only (listOf), so a copy is extended and saved.
         List<String> vals = new java.util.ArrayList<>(settings.getDefaultMessages());
         vals.add(wordInput.getText().toString());
         settings.setDefaultMessages(vals);
@@ -580,8 +579,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
             }
         };
-        // Mended: the timer was created but never started, so secondsLeft stayed 4 and a held digit
-        // was always committed on release.
+        // Started at once, so secondsLeft counts down while the digit is held.
         holdTimer.start();
     }
 
