@@ -19,7 +19,7 @@ import dialog.KeyIconDialog
 import app.emoji.KeyboardSettings
 import app.utils.NavigationGate
 import app.res.LayoutIds
-import app.res.StringRes as StringRes2
+import app.res.StringRes
 import app.res.ViewIds
 import java.io.File
 
@@ -64,20 +64,20 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
     private fun showPickerDialog() {
         ColorPickerDialogBuilder
             .with(context)
-            .setTitle(getString(StringRes2.colorPickerTitle))
+            .setTitle(getString(StringRes.colorPickerTitle))
             .initialColor(Color.BLUE)
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
             .setOnColorSelectedListener { selectedColor: Int ->
                 onDialogItemClicked(selectedColor)
             }
-            .setPositiveButton(getString(StringRes2.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
+            .setPositiveButton(getString(StringRes.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
                 settings.keyboardTextColor = lastSelectedColor
                 // The refresh follows the save of the chosen color.
                 MyIME.refreshKeyboard()
                 di?.dismiss()
             }
-            .setNegativeButton(getString(StringRes2.colorPickerCancel)) { di, _ ->
+            .setNegativeButton(getString(StringRes.colorPickerCancel)) { di, _ ->
                 di?.dismiss()
             }.build().show()
     }
