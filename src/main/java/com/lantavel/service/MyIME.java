@@ -343,18 +343,18 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
     /**
      * The index order is smiley, heart, animal, food, travel, activity, object, symbol, gesture; a
-     * tab is highlighted only when its index equals v.
+     * tab is highlighted only when its place in that order equals index.
      */
-    private void highlightTab(int v) {
-        smileyTab.setBackgroundColor(getApplicationContext().getResources().getColor(v == 0 ? ColorIds.tabSelected : ColorIds.tabUnselected));
-        heartTab.setBackgroundColor(v == 1 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        animalTab.setBackgroundColor(v == 2 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        foodTab.setBackgroundColor(v == 3 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        travelTab.setBackgroundColor(v == 4 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        activityTab.setBackgroundColor(v == 5 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        objectTab.setBackgroundColor(v == 6 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        symbolTab.setBackgroundColor(v == 7 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        gestureTab.setBackgroundColor(v == 8 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+    private void highlightTab(int index) {
+        smileyTab.setBackgroundColor(getApplicationContext().getResources().getColor(index == 0 ? ColorIds.tabSelected : ColorIds.tabUnselected));
+        heartTab.setBackgroundColor(index == 1 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        animalTab.setBackgroundColor(index == 2 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        foodTab.setBackgroundColor(index == 3 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        travelTab.setBackgroundColor(index == 4 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        activityTab.setBackgroundColor(index == 5 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        objectTab.setBackgroundColor(index == 6 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        symbolTab.setBackgroundColor(index == 7 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        gestureTab.setBackgroundColor(index == 8 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
     }
 
 
