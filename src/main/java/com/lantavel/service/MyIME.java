@@ -1049,12 +1049,12 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     }
 
     // Commits the digit only if the key was released before the hold timer ran down
-    public void finishLongPress(int k) {
+    public void finishLongPress(int primaryCode) {
         // A null connection or timer at release is logged instead of crashing the service.
         try {
             if (holdTimer!=null) {
                 if (secondsLeft >= 2)
-                    inputConnection.commitText(String.valueOf((char) k), 1);
+                    inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                 secondsLeft = 4;
                 holdTimer.cancel();
             }
