@@ -15,8 +15,7 @@ class InputMethodHelper private constructor() {
      * Only the package part of the flattened component is compared, so any input method service
      * declared in this package counts as a match. Empty or unparsable strings give false.
      */
-    // Mended: the parameter was a non-null String, so an unset setting (null, as for a new user)
-    // threw instead of giving false.
+    // Nullable: the setting is unset (null) for a new user, and that gives false.
     private fun matchesComponentPackage(flattenedComponent: String?, packageName: String?): Boolean {
         if (TextUtils.isEmpty(flattenedComponent)) {
             return false
@@ -32,7 +31,7 @@ class InputMethodHelper private constructor() {
     fun isInputMethodEnabled(context: Context?): Boolean {
         if (context != null) {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            val packageName = context.packageName.toString()
+            val packageName = context.packageName
             val enabledInputMethodList = inputMethodManager.enabledInputMethodList
             for (info in enabledInputMethodList) {
                 if (info.packageName == packageName) {
@@ -46,8 +45,8 @@ class InputMethodHelper private constructor() {
     fun isDefaultInputMethod(context: Context?): Boolean {
         // This secure setting holds the flattened component name of the current input method. A
         // null or empty value ends up as false.
-        val string = Settings.Secure.getString(context?.contentResolver, "default_input_method")
-        return matchesComponentPackage(string, context?.packageName)
+        val currentInputMethod = Settings.Secure.getString(context?.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+        return matchesComponentPackage(currentInputMethod, context?.packageName)
 
     }
 
@@ -57,12 +56,12 @@ class InputMethodHelper private constructor() {
 
         @JvmStatic
         fun startKeyboardActivity(application: Application, value: String): Intent {
-            val snackbarIntent = Intent(application, KeyboardMainActivity::class.java)
-            snackbarIntent.putExtra("OPEN_KEYBOARD", value)
-            snackbarIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            snackbarIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            application.startActivity(snackbarIntent)
-            return snackbarIntent
+            val intent = Intent(application, KeyboardMainActivity::class.java)
+            intent.putExtra("OPEN_KEYBOARD", value)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            application.startActivity(intent)
+            return intent
         }
     }
 }

@@ -87,10 +87,9 @@ class KeyboardMainActivity : AppCompatActivity() {
      * Shows an ad through the ads configuration when one is present, then runs [afterAd];
      * without a configuration [afterAd] runs at once.
      */
-    fun showAdThen(isCustomText: Boolean, afterAd: () -> Unit) {
-        val adsManager: AdsConfigure? = moduleAdsConfigure
-        adsManager?.also {
-            it.showInterstitial(isCustomText) {
+    fun showAdThen(showAd: Boolean, afterAd: () -> Unit) {
+        moduleAdsConfigure?.also {
+            it.showInterstitial(showAd) {
                 afterAd.invoke()
             }
         } ?: run { afterAd.invoke() }
@@ -114,11 +113,9 @@ class KeyboardMainActivity : AppCompatActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(ViewIds.nav_host_fragment_content_keyboard_main) as NavHostFragment
         navController = navHostFragment.findNavController()
-        var allViewID = setOf(ViewIds.homeDestination)
-
         // Only homeDestination counts as top level, so every other destination shows the up arrow;
         // the fallback returns false, so onSupportNavigateUp then defers to super.
-        appBarConfiguration = AppBarConfiguration.Builder(allViewID)
+        appBarConfiguration = AppBarConfiguration.Builder(setOf(ViewIds.homeDestination))
             .setOpenableLayout(null) // To prevent drawer
             .setFallbackOnNavigateUpListener { false }
             .build()
@@ -132,9 +129,7 @@ class KeyboardMainActivity : AppCompatActivity() {
         }
         intent?.getStringExtra("OPEN_KEYBOARD")?.let { type ->
             when (type) {
-                "OPEN_TEXT_FRAGMENT" -> {
-                    print("")
-                }
+                "OPEN_TEXT_FRAGMENT" -> {}
 
                 "OPEN_LANGUAGE_FRAGMENT" -> {
                     navController.navigate(ViewIds.languagesDestination)

@@ -305,10 +305,10 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     private void playKeySound(int code) {
         AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
         switch (code) {
-            case -5:
+            case Keyboard.KEYCODE_DELETE:
                 audio.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
-            case -4:
+            case Keyboard.KEYCODE_DONE:
             case 10:
                 audio.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
@@ -334,8 +334,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * stored list.
      */
     private void addWordToList() {
-        // Mended: the saved default list is read-only (listOf), so adding to it threw; a copy is
-        // extended and saved instead.
+        // The saved default list is read-only (listOf), so a copy is extended and saved.
         List<String> vals = new java.util.ArrayList<>(settings.getDefaultMessages());
         vals.add(wordInput.getText().toString());
         settings.setDefaultMessages(vals);
@@ -344,18 +343,18 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
     /**
      * The index order is smiley, heart, animal, food, travel, activity, object, symbol, gesture; a
-     * tab is highlighted only when its index equals v.
+     * tab is highlighted only when its place in that order equals index.
      */
-    private void highlightTab(int v) {
-        smileyTab.setBackgroundColor(getApplicationContext().getResources().getColor(v == 0 ? ColorIds.tabSelected : ColorIds.tabUnselected));
-        heartTab.setBackgroundColor(v == 1 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        animalTab.setBackgroundColor(v == 2 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        foodTab.setBackgroundColor(v == 3 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        travelTab.setBackgroundColor(v == 4 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        activityTab.setBackgroundColor(v == 5 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        objectTab.setBackgroundColor(v == 6 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        symbolTab.setBackgroundColor(v == 7 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
-        gestureTab.setBackgroundColor(v == 8 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+    private void highlightTab(int index) {
+        smileyTab.setBackgroundColor(getApplicationContext().getResources().getColor(index == 0 ? ColorIds.tabSelected : ColorIds.tabUnselected));
+        heartTab.setBackgroundColor(index == 1 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        animalTab.setBackgroundColor(index == 2 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        foodTab.setBackgroundColor(index == 3 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        travelTab.setBackgroundColor(index == 4 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        activityTab.setBackgroundColor(index == 5 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        objectTab.setBackgroundColor(index == 6 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        symbolTab.setBackgroundColor(index == 7 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
+        gestureTab.setBackgroundColor(index == 8 ? getApplicationContext().getResources().getColor(ColorIds.tabSelected) : getApplicationContext().getResources().getColor(ColorIds.tabUnselected));
     }
 
 
@@ -580,8 +579,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
 
             }
         };
-        // Mended: the timer was created but never started, so secondsLeft stayed 4 and a held digit
-        // was always committed on release.
+        // Started at once, so secondsLeft counts down while the digit is held.
         holdTimer.start();
     }
 
@@ -647,8 +645,8 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
             }
         };
         backgroundKenBurns.setTransitionListener(listener);
-        final RandomTransitionGenerator mTransRand = new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator());
-        backgroundKenBurns.setTransitionGenerator(mTransRand);
+        final RandomTransitionGenerator transitionGenerator = new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator());
+        backgroundKenBurns.setTransitionGenerator(transitionGenerator);
         // Starts the Ken Burns transitions after the generator is set, so the first transition
         // uses the 3000 ms generator.
         backgroundKenBurns.resume();
@@ -708,7 +706,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     public void onKey(int primaryCode, int[] keyCodes) {
         // Codes 6001, -4 and -5 turn the preview off; if that throws, the key is dropped without
         // being processed.
-        if(primaryCode == 6001 || primaryCode == -4 || primaryCode == -5) {
+        if(primaryCode == 6001 || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == Keyboard.KEYCODE_DELETE) {
             try{
                 disablePreview();
             }catch(Exception e){
@@ -718,7 +716,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         // The connection is fetched again on each key, so commits go to the field focused now.
         inputConnection = getCurrentInputConnection();
         playKeySound(primaryCode);
-        if (primaryCode == -5) {
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
             String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
             if (selectedText != null && !selectedText.isEmpty()) {
@@ -732,7 +730,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                         inputConnection.deleteSurroundingText(1, 0);
                 }
             }
-        } else if (primaryCode == -4) {
+        } else if (primaryCode == Keyboard.KEYCODE_DONE) {
             disablePreview();
             EditorInfo editorInfo = getCurrentInputEditorInfo();
             // Only the action bits of imeOptions are compared; other flags set in the same int are
@@ -789,7 +787,7 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
         // Long presses are always consumed, whatever the key code.
-        if (keyCode == 117) {
+        if (keyCode == KeyEvent.KEYCODE_META_LEFT) {
             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             return true;
         }
@@ -804,9 +802,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     public void onPress(int primaryCode) {
         if(primaryCode == 6001){
             disablePreview();
-        }else if(primaryCode == -4){
+        }else if(primaryCode == Keyboard.KEYCODE_DONE){
             disablePreview();
-        }else if(primaryCode == -5){
+        }else if(primaryCode == Keyboard.KEYCODE_DELETE){
             disablePreview();
         }else if (primaryCode == 5001) {
             // 5001 starts spelling of one letter, 5002 ends spelling, and 5011 keeps committing
@@ -1051,12 +1049,12 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     }
 
     // Commits the digit only if the key was released before the hold timer ran down
-    public void finishLongPress(int k) {
+    public void finishLongPress(int primaryCode) {
         // A null connection or timer at release is logged instead of crashing the service.
         try {
             if (holdTimer!=null) {
                 if (secondsLeft >= 2)
-                    inputConnection.commitText(String.valueOf((char) k), 1);
+                    inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                 secondsLeft = 4;
                 holdTimer.cancel();
             }

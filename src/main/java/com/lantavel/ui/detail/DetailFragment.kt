@@ -19,7 +19,7 @@ import dialog.KeyIconDialog
 import app.emoji.KeyboardSettings
 import app.utils.NavigationGate
 import app.res.LayoutIds
-import app.res.StringRes as StringRes2
+import app.res.StringRes
 import app.res.ViewIds
 import java.io.File
 
@@ -30,16 +30,16 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
      * This is resolved on first use and needs an attached KeyboardMainActivity. The cast throws
      * otherwise.
      */
-    private val viewModel: KeyboardSettings by lazy { (activity as KeyboardMainActivity).prefManager }
+    private val settings: KeyboardSettings by lazy { (activity as KeyboardMainActivity).prefManager }
 
     private fun initSeekBar() {
         binding.seekBar.max = 100
-        binding.seekBar.progress = viewModel.keyboardTransparency
+        binding.seekBar.progress = settings.keyboardTransparency
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags are saved, so setting progress from the stored value never
                 // writes it back.
-                if (fromUser) viewModel.keyboardTransparency = progress
+                if (fromUser) settings.keyboardTransparency = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -51,9 +51,9 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
     }
 
     private fun initCheckBoxes() {
-        binding.soundCheckBox.isChecked = viewModel.isSoundEnabled
-        binding.vibrationCheckBox.isChecked = viewModel.isVibrationEnabled
-        binding.bgAnimationCheckBox.isChecked = viewModel.isBgAnimationEnabled
+        binding.soundCheckBox.isChecked = settings.isSoundEnabled
+        binding.vibrationCheckBox.isChecked = settings.isVibrationEnabled
+        binding.bgAnimationCheckBox.isChecked = settings.isBgAnimationEnabled
         // Listeners are attached after the stored values are applied, so setting isChecked here
         // does not save the values again.
         binding.soundCheckBox.setOnCheckedChangeListener(this)
@@ -64,20 +64,20 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
     private fun showPickerDialog() {
         ColorPickerDialogBuilder
             .with(context)
-            .setTitle(getString(StringRes2.colorPickerTitle))
+            .setTitle(getString(StringRes.colorPickerTitle))
             .initialColor(Color.BLUE)
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
             .setOnColorSelectedListener { selectedColor: Int ->
                 onDialogItemClicked(selectedColor)
             }
-            .setPositiveButton(getString(StringRes2.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
-                viewModel.keyboardTextColor = lastSelectedColor
+            .setPositiveButton(getString(StringRes.colorPickerOk)) { di: DialogInterface?, lastSelectedColor: Int, allSelectedColors: Array<Int?>? ->
+                settings.keyboardTextColor = lastSelectedColor
                 // The refresh follows the save of the chosen color.
                 MyIME.refreshKeyboard()
                 di?.dismiss()
             }
-            .setNegativeButton(getString(StringRes2.colorPickerCancel)) { di, _ ->
+            .setNegativeButton(getString(StringRes.colorPickerCancel)) { di, _ ->
                 di?.dismiss()
             }.build().show()
     }
@@ -93,13 +93,13 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
         compoundButton?.let {
             when (it.id) {
                 ViewIds.soundCheckBox -> {
-                    viewModel.isSoundEnabled = isChecked
+                    settings.isSoundEnabled = isChecked
                 }
                 ViewIds.vibrationCheckBox -> {
-                    viewModel.isVibrationEnabled = isChecked
+                    settings.isVibrationEnabled = isChecked
                 }
                 ViewIds.bgAnimationCheckBox -> {
-                    viewModel.isBgAnimationEnabled = isChecked
+                    settings.isBgAnimationEnabled = isChecked
                 }
             }
         }
@@ -173,9 +173,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail), CompoundButton.OnChec
                     // The activity may be gone when the callback runs, and then no dialog is
                     // shown.
                     fragment.activity?.let { activity ->
-                        val ft = activity.supportFragmentManager
-                        val keyIconDialog = KeyIconDialog()
-                        keyIconDialog.show(ft, "TAG")
+                        KeyIconDialog().show(activity.supportFragmentManager, "TAG")
                     }
                 }
             }
