@@ -49,7 +49,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
      *
      * @return Whether an ad is available now.
      */
-    public boolean isAdAvailable2() {
+    public boolean isAdAvailable() {
         boolean isLoaded = (appOpenAd != null);
         // A loaded ad counts as usable for 4 hours only; older ads are treated as absent.
         return isLoaded && wasLoadTimeLessThanNHoursAgo(4);
@@ -74,9 +74,9 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
      */
     public void fetchAd() {
         Log.d( "AppOpenManager"  ,  "fetchAd is started");
-        Log.d( "AppOpenManager"  ,  "isAdAvailable()" + isAdAvailable2());
+        Log.d( "AppOpenManager"  ,  "isAdAvailable()" + isAdAvailable());
         // Returning early keeps a fresh ad from being replaced by a new request.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             return;
         }
 
@@ -107,7 +107,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
     public void showAdIfAvailable() {
 
         // The showing flag blocks a second show while one ad is on screen.
-        if (!showing && isAdAvailable2()) {
+        if (!showing && isAdAvailable()) {
 
             Log.d("AppOpenManager", "Will show ad.");
 

@@ -77,9 +77,9 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
 
     public void loadDefaultAd() {
         Log.d( "MultipleAppOpenLog"  ,  "fetchAdDefault is started");
-        Log.d( "MultipleAppOpenLog"  ,  "default isAdAvailable()" + isAdAvailable3());
+        Log.d( "MultipleAppOpenLog"  ,  "default isAdAvailable()" + isAdAvailable());
         // End of the chain: a failure here reports onAdFail instead of trying another unit.
-        if (isAdAvailable3()) {
+        if (isAdAvailable()) {
             return;
         }
 
@@ -109,9 +109,9 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
     }
 
     public void loadMaxAd() {
-        Log.d( "MultipleAppOpenLog"  ,  "max isAdAvailable()" + isAdAvailable3());
+        Log.d( "MultipleAppOpenLog"  ,  "max isAdAvailable()" + isAdAvailable());
         // Entry point of the chain; returns early while a fresh ad under 4 hours old is held.
-        if (isAdAvailable3()) {
+        if (isAdAvailable()) {
             return;
         }
 
@@ -141,8 +141,8 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
 
     public void loadMediumAd() {
         Log.d( "MultipleAppOpenLog"  ,  "fetchAdMedium is started");
-        Log.d( "MultipleAppOpenLog"  ,  "medium isAdAvailable()" + isAdAvailable3());
-        if (isAdAvailable3()) {
+        Log.d( "MultipleAppOpenLog"  ,  "medium isAdAvailable()" + isAdAvailable());
+        if (isAdAvailable()) {
             return;
         }
 
@@ -168,7 +168,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
         AppOpenAd.load(this.application, this.mediumAdUnitId, request, mediumCallback);
     }
 
-    public boolean isAdAvailable3() {
+    public boolean isAdAvailable() {
         // Same 4-hour rule: 4 × 3,600,000 = 14,400,000 ms.
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
@@ -186,7 +186,7 @@ public class MultipleAppOpenAdManager implements LifecycleObserver, Application.
             return;
         }
 
-        if (!isShowingAd && isAdAvailable3()) {
+        if (!isShowingAd && isAdAvailable()) {
             Log.d("MultipleAppOpenLog", "Will show ad.");
 
             // onAdShow fires before show is called, ahead of the SDK confirming display.

@@ -162,13 +162,13 @@ class LaunchFlowTest {
         setField(manager, "appOpenAd", AppOpen()) // as its load callback does
         setField(manager, "loadTime", System.currentTimeMillis())
         manager.showAdIfAvailable()
-        assertFalse(manager.isAdAvailable2())
+        assertFalse(manager.isAdAvailable())
 
         val multiple = MultipleAppOpenAdManager(app, true, "max", "medium", "default")
         setField(multiple, "appOpenAd", AppOpen())
         setField(multiple, "loadTime", System.currentTimeMillis())
         multiple.showAdIfAvailable()
-        assertFalse(multiple.isAdAvailable3())
+        assertFalse(multiple.isAdAvailable())
     }
 
     @Test
@@ -183,7 +183,7 @@ class LaunchFlowTest {
         manager.loadMaxAd()
         idle(100)
         assertEquals(listOf("fail"), events)
-        assertFalse(manager.isAdAvailable3())
+        assertFalse(manager.isAdAvailable())
     }
 
     @Test
