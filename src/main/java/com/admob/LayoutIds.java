@@ -9,14 +9,14 @@ public final class LayoutIds
 {
 
     /**
-     * the first layout ID
+     * the medium native ad layout
      */
-    public static final int firstLayoutId;
+    public static final int native_ad_medium;
 
     /**
-     * the second layout ID
+     * the small native ad layout
      */
-    public static final int secondLayoutId;
+    public static final int native_ad_small;
     /**
      * Consecutive values from 2131558565 to 2131558603, which is 39 entries, each one above the
      * previous. A name here can match a name in ViewIds, as this one does. The numbers are still
@@ -70,7 +70,7 @@ public final class LayoutIds
         // Assigns both blank finals once, during class initialization. The two values are
         // adjacent, 2131558522 and 2131558523. They lie below the literal block, which starts at
         // 2131558565, so they do not overlap it.
-        firstLayoutId = 2131558522;
-        secondLayoutId = 2131558523;
+        native_ad_medium = 2131558522;
+        native_ad_small = 2131558523;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * Loads a native ad through the max, medium, default chain and inflates it into firstLayoutId.
+ * Loads a native ad through the max, medium, default chain and inflates it into native_ad_medium.
  * After loading, it shows the ad in container if one was given.
  */
 class MediumNativeAdManager(
@@ -63,7 +63,7 @@ class MediumNativeAdManager(
             // Inflated without a parent. showInContainer attaches it later.
             val mAdView = activity.layoutInflater
                 .inflate(
-                    LayoutIds.firstLayoutId,
+                    LayoutIds.native_ad_medium,
                     null
                 ) as NativeAdView
             populateAdView(ad, mAdView)
@@ -105,16 +105,16 @@ class MediumNativeAdManager(
 
     private fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adView.headlineView = adView.findViewById(
-            ViewIds.fourthViewId
+            ViewIds.ad_headline
         )
         adView.bodyView = adView.findViewById(
-            ViewIds.secondViewId
+            ViewIds.ad_body
         )
         adView.callToActionView = adView.findViewById(
-            ViewIds.thirdViewId
+            ViewIds.ad_call_to_action
         )
         adView.iconView = adView.findViewById(
-            ViewIds.firstViewId
+            ViewIds.ad_icon
         )
         (adView.headlineView as TextView).text = nativeAd.headline
         // INVISIBLE keeps the button's space. A missing icon uses GONE instead and collapses.

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * Same fallback chain as the medium manager, but it inflates secondLayoutId. It always shows in
+ * Same fallback chain as the medium manager, but it inflates native_ad_small. It always shows in
  * container once loaded.
  */
 class SmallNativeAdManager(
@@ -63,7 +63,7 @@ class SmallNativeAdManager(
             // No parent at inflation. showInContainer attaches it.
             val mAdView = activity.layoutInflater
                 .inflate(
-                    LayoutIds.secondLayoutId,
+                    LayoutIds.native_ad_small,
                     null
                 ) as NativeAdView
             populateAdView(ad, mAdView)
@@ -97,12 +97,12 @@ class SmallNativeAdManager(
     }
 
     private fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        val headlineView = adView.findViewById<View>(ViewIds.fourthViewId)
+        val headlineView = adView.findViewById<View>(ViewIds.ad_headline)
         adView.headlineView = headlineView
         (headlineView as TextView).text = nativeAd.headline
         // Set other ad assets.
 
-        val callToActionView = adView.findViewById<View>(ViewIds.thirdViewId)
+        val callToActionView = adView.findViewById<View>(ViewIds.ad_call_to_action)
         adView.callToActionView = callToActionView
         if (nativeAd.callToAction == null) {
             // INVISIBLE keeps the button's space. A missing icon uses GONE and collapses.
@@ -112,7 +112,7 @@ class SmallNativeAdManager(
             (callToActionView as TextView).text = nativeAd.callToAction
         }
 
-        adView.iconView = adView.findViewById(ViewIds.firstViewId)
+        adView.iconView = adView.findViewById(ViewIds.ad_icon)
         if (nativeAd.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {

@@ -13,24 +13,24 @@ public final class ViewIds
 {
 
     /**
-     * the first view ID
+     * the native ad's icon
      */
-    public static final int firstViewId;
+    public static final int ad_icon;
 
     /**
-     * the second view ID
+     * the native ad's body text
      */
-    public static final int secondViewId;
+    public static final int ad_body;
 
     /**
-     * the third view ID
+     * the native ad's call-to-action button
      */
-    public static final int thirdViewId;
+    public static final int ad_call_to_action;
 
     /**
-     * the fourth view ID
+     * the native ad's headline
      */
-    public static final int fourthViewId;
+    public static final int ad_headline;
     /**
      * From here to the end of the list, each value is one more than the line above. The run goes
      * from 2131362364 to 2131362535, which is 172 distinct values with no repeats. Inserting,
@@ -217,9 +217,9 @@ public final class ViewIds
     public static final int mbridge_windwv_content_rl = 2131362535;
 
     static {
-        firstViewId = 2131361888;
-        secondViewId = 2131361889;
-        thirdViewId = 2131361890;
-        fourthViewId = 2131361893;
+        ad_icon = 2131361888;
+        ad_body = 2131361889;
+        ad_call_to_action = 2131361890;
+        ad_headline = 2131361893;
     }
 }
