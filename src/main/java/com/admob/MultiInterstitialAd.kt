@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * fires once a load succeeds, once the default ID fails, or at once when disabled.
  */
 class MultiInterstitialAd(
-    activity: Activity,
+    private val activity: Activity,
     private val enabled: Boolean,
     private val intersMaxId: String,
     private val intersMediumId: String,
@@ -33,8 +33,6 @@ class MultiInterstitialAd(
     ///////////////////
     // Variables
     ///////////////////
-
-    private val activity5 = activity
 
     private var ad: InterstitialAd? = null
     private var loadFailed = false
@@ -89,7 +87,7 @@ class MultiInterstitialAd(
                         Log.d(TAG, "multipestartinters onAdShowedFullScreenContent: Inters ad showed fullscreen content.")
                     }
                 }
-            show(activity5)
+            show(activity)
         }
             ?: run {
                 intersFinished.invoke()
@@ -109,7 +107,7 @@ class MultiInterstitialAd(
         val id = if (isDebuggable()) TEST_ADS_ID else adId
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
-            activity5,
+            activity,
             id,
             adRequest,
             object : InterstitialAdLoadCallback() {
