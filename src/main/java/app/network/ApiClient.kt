@@ -28,7 +28,7 @@ object ApiClient {
    * Built on first use of api; initialize must run before that, or the uninitialized myCache
    * throws.
    */
-  private val httpClientLazy = lazy {
+  private val retrofitLazy = lazy {
     val httpLoggingInterceptor = HttpLoggingInterceptor()
       .setLevel(HttpLoggingInterceptor.Level.BODY)
 
@@ -49,8 +49,8 @@ object ApiClient {
       .client(okHttpClient)
       .build()
     }
-  val api: KeyboardApi by lazy { getHttpClient().create(KeyboardApi::class.java) }
-  private fun getHttpClient(): Retrofit = httpClientLazy.value
+  val api: KeyboardApi by lazy { getRetrofit().create(KeyboardApi::class.java) }
+  private fun getRetrofit(): Retrofit = retrofitLazy.value
 
   fun getApiService(): KeyboardApi = api
 
