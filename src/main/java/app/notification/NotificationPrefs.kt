@@ -21,16 +21,16 @@ class NotificationPrefs(context:Context):PrefsBase(context){
      */
     private var listNotificationEnabledPref: Boolean by booleanPref("isListNotificationEnabled").withDefault(true)
 
-    fun setFirstDailyNotificationTime(isNeeded: Long) {
-        firstDailyNotificationTimePref = isNeeded
+    fun setFirstDailyNotificationTime(time: Long) {
+        firstDailyNotificationTimePref = time
     }
 
     fun isDailyNotificationConfigured(): Boolean {
         return dailyNotificationConfiguredPref
     }
 
-    fun setDailyNotificationConfigured(isNeeded: Boolean) {
-        dailyNotificationConfiguredPref = isNeeded
+    fun setDailyNotificationConfigured(isConfigured: Boolean) {
+        dailyNotificationConfiguredPref = isConfigured
     }
 
     fun getFirstDailyNotificationTime(): Long = firstDailyNotificationTimePref
