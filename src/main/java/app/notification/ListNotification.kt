@@ -59,7 +59,7 @@ class ListNotification {
 
             } else {
                 // Cancels by the same id that show() posts with.
-                NotificationManagerCompat.from(activity).cancel(12352)
+                NotificationManagerCompat.from(activity).cancel(ListNotificationBuilder.notification_id)
             }
         }
 
@@ -95,7 +95,7 @@ class ListNotification {
              * Must match the id cancelled in updateNotification, or disabling leaves the
              * notification showing.
              */
-            private const val notification_id = 12352
+            const val notification_id = 12352
         }
 
 
