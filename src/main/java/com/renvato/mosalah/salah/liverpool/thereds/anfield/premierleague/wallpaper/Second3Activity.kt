@@ -95,7 +95,6 @@ class Second3Activity : AppCompatActivity() {
         countDownTimer?.start()
 
         // Загружаем нативную рекламу и interstitialAd
-        val interstitialAdConfigure = AdConfig
         val nativeAd = MyApp
             .loadNativeAd(
                 this@Second3Activity,
@@ -105,10 +104,10 @@ class Second3Activity : AppCompatActivity() {
         nativeAd?.showInContainer(binding.layoutNative)
         interstitialAd = MultiInterstitialAd(
             activity = this@Second3Activity,
-            enabled = interstitialAdConfigure.isStartIntersEnabled(),
-            intersMaxId = interstitialAdConfigure.interstitialMaxId,
-            intersMediumId = interstitialAdConfigure.interstitialMediumId,
-            intersDefaultId = interstitialAdConfigure.interstitialDefaultId
+            enabled = AdConfig.isStartIntersEnabled(),
+            intersMaxId = AdConfig.interstitialMaxId,
+            intersMediumId = AdConfig.interstitialMediumId,
+            intersDefaultId = AdConfig.interstitialDefaultId
         )
             .setListener(
                 object : MultiInterstitialAd.Listener {
@@ -146,6 +145,4 @@ class Second3Activity : AppCompatActivity() {
             }
         }
     }
-
-    companion object
 }
