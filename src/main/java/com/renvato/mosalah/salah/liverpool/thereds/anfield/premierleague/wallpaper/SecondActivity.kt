@@ -13,12 +13,12 @@ class SecondActivity : AppCompatActivity() {
     /**
      * Passes the notification key along so it reaches the main screen through each tutorial step.
      */
-    private fun openSecondActivity() {
+    private fun openSecond2Activity() {
 
         val notifId = intent.getIntExtra("notif_menu_key", -1)
-        val mainIntent = Intent(this, Second2Activity::class.java)
-        mainIntent.putExtra("notif_menu_key", notifId)
-        startActivity(mainIntent)
+        val nextIntent = Intent(this, Second2Activity::class.java)
+        nextIntent.putExtra("notif_menu_key", notifId)
+        startActivity(nextIntent)
         finish()
 
     }
@@ -32,7 +32,7 @@ class SecondActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         binding.textTabToContinue.setOnClickListener {
-            openSecondActivity()
+            openSecond2Activity()
         }
     }
 }
