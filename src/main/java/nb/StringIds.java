@@ -6,7 +6,7 @@ package nb;
  * 0x7f14018c. Both groups therefore index the same type table, and the notation does not affect
  * the value.
  */
-public final class j_2 {
+public final class StringIds {
     /**
      * These 25 entries run without gaps from 2132017548 to 2132017572, which is 0x7f14018c to
      * 0x7f1401a4. Their order is alphabetical by name.

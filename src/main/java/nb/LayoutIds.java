@@ -2,11 +2,11 @@ package nb;
 
 /**
  * Every value here uses the prefix 0x7f0d. That is a different type byte from the 0x7f0a used in
- * h_2, so a constant from this class and one from h_2 never collide even when their low 16 bits
- * match. For example, mbridge_bt_container is 0x7f0a0244 in h_2 and 0x7f0d00a5 here, and the two
+ * ViewIds, so a constant from this class and one from ViewIds never collide even when their low 16 bits
+ * match. For example, mbridge_bt_container is 0x7f0a0244 in ViewIds and 0x7f0d00a5 here, and the two
  * refer to different resources.
  */
-public final class i_2 {
+public final class LayoutIds {
          /**
           * The mbridge_ entries run without gaps from 0x00a5 to 0x00cb, which makes 0xcb - 0xa5 +
           * 1 = 39 constants, one per line.

@@ -7,7 +7,7 @@ package nb;
  * constant into another class, or giving it another prefix, makes it refer to a different
  * resource.
  */
-public final class h_2 {
+public final class ViewIds {
        /**
         * The mbridge_ entries run without gaps from entry 0x023c to 0x02e7, which makes 0x2e7 -
         * 0x23c + 1 = 172 constants, one per line. The values must match the resource table
