@@ -20,10 +20,10 @@ class FragmentWallpaperDetailBinding private constructor(val root: View) {
     val btnRetry: View = root.findViewById(R.id.btn_retry)
     val btnSave: View = root.findViewById(R.id.download_button)
     val btnSetWallpaper: View = root.findViewById(R.id.set_wallpaper_button)
-    val btnInfo: View = root.findViewById(R.id.share_button)
+    val btnShare: View = root.findViewById(R.id.share_button)
     val btnEdit: View = root.findViewById(R.id.edit_button)
-    val btnFavorite: View = root.findViewById(R.id.share_action)
-    val btnApply: View = root.findViewById(R.id.edit_action)
+    val btnShareAction: View = root.findViewById(R.id.share_action)
+    val btnEditAction: View = root.findViewById(R.id.edit_action)
 
     companion object {
         fun bind(view: View) = FragmentWallpaperDetailBinding(view)

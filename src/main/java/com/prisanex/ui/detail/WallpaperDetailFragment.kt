@@ -158,11 +158,11 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
         }
 
         binding.btnEdit.setOnClickListener(this)
-        binding.btnApply.setOnClickListener(this)
+        binding.btnEditAction.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
-        binding.btnInfo.setOnClickListener(this)
+        binding.btnShare.setOnClickListener(this)
         binding.btnSetWallpaper.setOnClickListener(this)
-        binding.btnFavorite.setOnClickListener(this)
+        binding.btnShareAction.setOnClickListener(this)
 
 
         (activity as WallpaperMainActivity).interstitialConfigure?.showNativeAd(
