@@ -265,7 +265,7 @@ public final class ViewIds
     public static final int wallpaperDetail = R.id.imageFragment;
     public static final int favouriteItem = R.id.favouriteItem;
     /** The destination the favourites item is tapped on: the wallpaper home screen. */
-    public static final int favouriteAd = R.id.homeFragment;
+    public static final int homeDestination = R.id.homeFragment;
 
     /**
      * Java requires each blank final above to be assigned exactly once before this block

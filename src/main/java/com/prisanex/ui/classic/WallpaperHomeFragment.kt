@@ -73,9 +73,9 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
             }
         }
 
-        (activity as WallpaperMainActivity).key?.let { apiKey ->
+        (activity as WallpaperMainActivity).key?.let { key ->
             with(wallpaperViewModel) {
-                fillAllWallpapers(apiKey)
+                fillAllWallpapers(key)
                 getResult().observe(viewLifecycleOwner) {
                     when (it.status) {
                         ResourceStatus.LOADING -> {
@@ -126,7 +126,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.favouriteItem) {
-            NavigationGate.navigate(this@WallpaperHomeFragment, ViewIds.favouriteAd) {
+            NavigationGate.navigate(this@WallpaperHomeFragment, ViewIds.homeDestination) {
                 openFavouriteFragment(this@WallpaperHomeFragment)
             }
             // Consumes the click at once; navigation waits for the ad callback.
@@ -147,7 +147,8 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
         (activity as WallpaperMainActivity).setupToolbar()
         setupRecyclerView()
         (activity as WallpaperMainActivity).loadBannerAd()
-        // Mended: a second setupRecyclerView() call here observed the load twice, so every URL went
-        // into currentUrls twice and the detail's Next ran past the last wallpaper.
+        // setupRecyclerView() runs once per view: a second call would observe the load twice, so
+        // every URL would go into currentUrls twice and the detail's Next would run past the last
+        // wallpaper.
     }
 }
