@@ -31,7 +31,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
     private val pixabayViewModel: PixabayFavViewModel by viewModels()
     private val videoViewModel: VideoFavViewModel by viewModels()
 
-    private val imageViewModel: FavouriteFragmentArgs by navArgs()
+    private val args: FavouriteFragmentArgs by navArgs()
     private val urlList = ArrayList<String>()
 
     override fun onViewCreated(
@@ -42,7 +42,7 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
         (activity as WallpaperMainActivity).setupToolbar()
         // Stops setup if the fragment is no longer attached to a context.
         val ctx = context ?: return
-        imageViewModel.let {
+        args.let {
             if (it.isPixabay()) {
                 val fragmentFavAdapter = ImageAdapter(ctx)
                 binding.recyclerView.apply {
@@ -60,15 +60,15 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                         // Each Pixabay entry is wrapped as a WallpaperModel whose image source is
                         // its large URL, so the favourite-click handler below deletes by that URL;
                         // a null key becomes "".
-                        val _imageList = imageList.map { modelImage ->
+                        val wallpapers = imageList.map { modelImage ->
                             val key = (activity as WallpaperMainActivity).key
                                 ?: ""
                             WallpaperModel(key, modelImage.largeURL)
                         }
                         // Every row shown here is a favourite, so the same list fills both the
                         // favourite marks and the wallpapers.
-                        fragmentFavAdapter.addItems(_imageList)
-                        fragmentFavAdapter.setItems(_imageList)
+                        fragmentFavAdapter.addItems(wallpapers)
+                        fragmentFavAdapter.setItems(wallpapers)
                         // The empty-state text shows only when the stored list is empty; a null
                         // emission changes nothing.
                         binding.textNoFav.isVisible = imageList.isEmpty()
