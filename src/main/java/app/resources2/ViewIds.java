@@ -190,7 +190,6 @@ public final class ViewIds {
     public static final int mbridge_windwv_content_rl = 2131362535;
     public static final int homeDestination = R.id.charge_home_fragment;
     public static final int navHostFragment = R.id.charge_nav_host;
-    public static final int homeFragment = R.id.charge_home_fragment;
     /**
      * The fields from here down are blank finals, assigned only in the static block below. Because
      * they have no initializer, they are not compile-time constants. Callers read them at run time

@@ -41,7 +41,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         activity.setupActionBar()
         binding = FragmentHomeBinding.bind(view)
         val adapter = ChargeListAdapter { charge ->
-            NavigationGate.navigate(this, ViewIds.homeFragment) {
+            NavigationGate.navigate(this, ViewIds.homeDestination) {
                 val action = HomeFragmentDirections.actionHomeFragmentToDetailFragment(charge)
                 findNavController().navigate(action)
             }
