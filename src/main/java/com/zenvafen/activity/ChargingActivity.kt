@@ -101,7 +101,7 @@ class ChargingActivity : AppCompatActivity() {
 
         binding = ActivityChargingBinding.inflate(layoutInflater)
 
-        setContentView((binding.root))
+        setContentView(binding.root)
 
         // ACTION_BATTERY_CHANGED is sticky, so the receiver fires right away with the current
         // state. onDestroy unregisters it.
@@ -113,11 +113,11 @@ class ChargingActivity : AppCompatActivity() {
             .listener(LoadLogListener())
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.icon)
-        var curBatteryLevel = BatteryLevel(this)
-        val jsonArray = AnimationMap.getAnimations()
+        val curBatteryLevel = BatteryLevel(this)
+        val animations = AnimationMap.getAnimations()
         // The animation is chosen once from the level at creation; later broadcasts do not change
         // it.
-        binding.animation.setAnimation(jsonArray[curBatteryLevel.getAnimationIndex()])
+        binding.animation.setAnimation(animations[curBatteryLevel.getAnimationIndex()])
 
         binding.closeButton.setOnClickListener { closeClicked(it) }
         binding.openAppButton.setOnClickListener { openAppClicked(it) }
@@ -129,7 +129,7 @@ class ChargingActivity : AppCompatActivity() {
     }
 
     private fun openAppClicked(view: View) {
-        var launchIntent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
+        val launchIntent: Intent? = packageManager.getLaunchIntentForPackage(packageName)
         launchIntent?.setFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
