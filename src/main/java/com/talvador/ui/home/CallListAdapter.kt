@@ -34,11 +34,11 @@ class CallListAdapter(
 
     /**
      * Forwards a click on an item to the selection callback
-     * @param clickedPhoto item that was clicked
+     * @param clickedCall item that was clicked
      * @param localView unused view
      */
-    private fun dispatchClick(clickedPhoto: CallModel, localView: View) {
-        onCallModelSelected(clickedPhoto)
+    private fun dispatchClick(clickedCall: CallModel, localView: View) {
+        onCallModelSelected(clickedCall)
     }
 
     fun updateList(newList: List<CallModel>) {
