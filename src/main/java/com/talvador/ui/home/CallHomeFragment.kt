@@ -30,22 +30,20 @@ class CallHomeFragment : Fragment(LayoutIds.fragmentCallHome) {
     override fun onResume() {
         super.onResume()
         (activity as CallMainActivity).setupActionBar()
-        val interstial = (activity as CallMainActivity).getInterstitialConfig()
         // With no interstitial config, layoutNative is left as inflated.
-        if (interstial != null) {
-            interstial.showNativeAd(requireActivity(), binding.layoutNative)
-        }
+        (activity as CallMainActivity).getInterstitialConfig()
+            ?.showNativeAd(requireActivity(), binding.layoutNative)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCallHomeBinding.bind(view)
 
-        // Each tap goes through navigateSafely with the callDetail destination id before the
+        // Each tap goes through NavigationGate with the list's destination id before the
         // navigate call runs.
         val callAdapter = CallListAdapter(activity as CallMainActivity) { selectedCallModel ->
-            // Mended: the guard was given the detail's id, but it runs the action only while the
-            // controller is at that id, so a tap on the list (at home) never navigated.
+            // The gate runs the action only while the controller is at the id it is given, and a
+            // tap on the list happens at home, so it gets the list's id and not the detail's.
             NavigationGate.navigate(
                 this@CallHomeFragment,
                 NavigationIds.callHome,
