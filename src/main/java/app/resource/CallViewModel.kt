@@ -39,11 +39,6 @@ class CallViewModel : ViewModel() {
         gsmCall.value = call
     }
 
-    /** The state CallStateStore holds, applied when the screen comes back. */
-    fun applyCallAction(call: GsmCall) {
-        updateGsmCall(call)
-    }
-
     fun toggleMute() {
         val muted = muteState.value != true
         control.mute(muted)

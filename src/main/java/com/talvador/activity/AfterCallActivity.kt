@@ -37,8 +37,8 @@ class AfterCallActivity : AppCompatActivity() {
     private var callStartTime: Long? = null
     private var dialedDigits = ""
     private var phoneNumber = ""
-    // Mended: a duration formatted as a date is off by the zone's half hour (e.g. +05:30) and
-    // wraps after an hour, so its minutes and seconds are counted from the milliseconds.
+    // Minutes and seconds are counted from the milliseconds: a duration formatted as a date
+    // would be off by the zone's half hour (e.g. +05:30) and wrap after an hour.
     private fun timeFormat(millis: Long) = String.format(Locale.getDefault(), "%02d:%02d", millis / 60_000, millis / 1000 % 60)
 
     companion object {
@@ -178,7 +178,7 @@ class AfterCallActivity : AppCompatActivity() {
 
         binding.layoutAfterCall.buttonAddContact.setOnClickListener {
             val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
-            intent.putExtra(ContactsContract.Intents.Insert.PHONE, Uri.decode(phoneNumber.toString()))
+            intent.putExtra(ContactsContract.Intents.Insert.PHONE, Uri.decode(phoneNumber))
             intent.type = ContactsContract.Contacts.CONTENT_ITEM_TYPE
             launchIntentAndFinish(intent)
         }
@@ -203,11 +203,11 @@ class AfterCallActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val cAction = CallStateStore.current()
-        if(cAction != null)
+        val storedCall = CallStateStore.current()
+        if(storedCall != null)
         {
-            Log.d("AfterCallActivityLog", "onResume: cAction:"+cAction)
-            callViewModel.applyCallAction(cAction)
+            Log.d("AfterCallActivityLog", "onResume: storedCall:"+storedCall)
+            callViewModel.updateGsmCall(storedCall)
 
         }
     }
