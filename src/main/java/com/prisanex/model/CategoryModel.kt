@@ -32,12 +32,12 @@ data class CategoryModel(
     }
 
     class CategoryModelCreator : Parcelable.Creator<CategoryModel> {
-        override fun createFromParcel(`in`: android.os.Parcel): CategoryModel {
+        override fun createFromParcel(parcel: android.os.Parcel): CategoryModel {
             // The non-null assertions throw if a parcel carries a null string.
             return CategoryModel(
-                `in`.readString()!!,
-                `in`.readString()!!,
-                `in`.readInt()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt()
             )
         }
         override fun newArray(size: Int): Array<CategoryModel?> {

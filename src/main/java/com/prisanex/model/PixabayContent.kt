@@ -44,16 +44,16 @@ data class PixabayContent(
     }
 
     class PixabayContentCreator : Parcelable.Creator<PixabayContent> {
-        override fun createFromParcel(`in`: android.os.Parcel): PixabayContent {
+        override fun createFromParcel(parcel: android.os.Parcel): PixabayContent {
             // Reads fields in the order writeToParcel wrote them; a marker of 0 skips the id read.
             return PixabayContent(
-                `in`.readInt().takeUnless {
+                parcel.readInt().takeUnless {
                           it == 0
-                }?.let{`in`.readInt()},
-                `in`.readString()!!,
-                `in`.readString()!!,
-                `in`.readString()!!,
-                `in`.readString()!!
+                }?.let{parcel.readInt()},
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
         override fun newArray(size: Int): Array<PixabayContent?> {
