@@ -29,9 +29,9 @@ class ChargeMainActivity : AppCompatActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var navController: NavController
 
-    public var key: String? = null
+    var key: String? = null
         private set
-    public var interstitialConfig: AdsConfigure? = null
+    var interstitialConfig: AdsConfigure? = null
         private set
     private var apiKey: String? = null
 
