@@ -11,7 +11,7 @@ import app.resources.GifPagingSource
 class GifRepository {
 
     fun pagedGifs(
-        gifApi: String,
+        apiKey: String,
         query: String,
         isGif: Boolean
     ): LiveData<PagingData<GifSubContent>> {
@@ -26,9 +26,9 @@ class GifRepository {
             ),
             pagingSourceFactory = {
                 GifPagingSource(
-                    gifApi = gifApi,
+                    apiKey = apiKey,
                     query = query,
-                    trending = isGif
+                    isGif = isGif
                 )
             }
         ).liveData

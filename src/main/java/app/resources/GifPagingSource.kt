@@ -7,9 +7,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 class GifPagingSource(
-    private val gifApi: String,
+    private val apiKey: String,
     private val query: String,
-    private val trending: Boolean
+    private val isGif: Boolean
 ) : PagingSource<Int, GifSubContent>() {
     /**
      * Each request asks for 24 items. The fourth argument is the offset (page - 1) * 24, for example
@@ -21,15 +21,15 @@ class GifPagingSource(
         // Any exception is returned through LoadResult.Error and is not thrown further.
         return try {
             // Perform API request
-            val response = if (trending) {
+            val response = if (isGif) {
                 GiphyApiProvider.getApi().searchGifs(
-                    gifApi,
+                    apiKey,
                     query,
                     24, (page - 1) * 24
                 )
             } else {
                 StickerApiProvider.getApi().searchGifs(
-                    gifApi,
+                    apiKey,
                     query,
                     24, (page - 1) * 24
                 )

@@ -13,13 +13,13 @@ class GifViewModel : ViewModel() {
      * Each call creates a new repository and a new LiveData built with viewModelScope. Observers
      * must use the instance that was returned.
      */
-    fun loadGifs(apiKey: String, query: String, trending: Boolean): LiveData<PagingData<GifSubContent>> {
+    fun loadGifs(apiKey: String, query: String, isGif: Boolean): LiveData<PagingData<GifSubContent>> {
         val repo = GifRepository()// Initialize your GifRepository instance
 
-        return if (trending) {
-            repo.pagedGifs(apiKey, query, trending).cachedIn(viewModelScope)
+        return if (isGif) {
+            repo.pagedGifs(apiKey, query, isGif).cachedIn(viewModelScope)
         } else {
-            repo.pagedGifs(apiKey, query, trending).cachedIn(viewModelScope)
+            repo.pagedGifs(apiKey, query, isGif).cachedIn(viewModelScope)
         }
     }
 
