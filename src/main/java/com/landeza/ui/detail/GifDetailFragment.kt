@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
 import app.resources.GifDownloadDialogs
 import app.resources.LayoutIds
 import args.GifDetailFragmentArgs
@@ -22,18 +22,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
     private lateinit var binding: FragmentGifDetailBinding
     private lateinit var requestWriteStoragePermission: ActivityResultLauncher<String>
 
-    // returns the fragment arguments, failing when none were passed
-    private fun requireNavArguments(): Bundle {
-        // Raised from the lazy viewModel delegate, so it surfaces on first access to the
-        // arguments.
-        return arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
-
-    // Its getter is renamed on the JVM: getViewModel() below has the same signature.
-    @get:JvmName("navArgs")
-    private val viewModel by NavArgsLazy(GifDetailFragmentArgs::class) {
-        requireNavArguments()
-    }
+    private val args: GifDetailFragmentArgs by navArgs()
 
     private var url = ""
     private var title = ""
@@ -47,10 +36,6 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         } else {
             GifDownloadDialogs.downloadGif(activity, url, title)
         }
-    }
-
-    private fun getViewModel(): GifDetailFragmentArgs {
-        return viewModel
     }
 
     private fun trackEvent(value: String)
@@ -78,8 +63,8 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
 
         binding = FragmentGifDetailBinding.bind(view)
         // Cached in fields so the permission callback and click handlers use the values read here.
-        url = getViewModel().url
-        title = getViewModel().title
+        url = args.url
+        title = args.title
         binding.tvTitle.text = title
 
         Glide.with(view.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivGif)

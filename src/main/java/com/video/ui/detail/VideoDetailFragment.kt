@@ -3,7 +3,7 @@ package com.video.ui.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
 import com.video.VideoMainActivity
 import databinding.FragmentVideoDetailBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -15,18 +15,15 @@ import app.utils.Logger
 class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
 
     private lateinit var binding: FragmentVideoDetailBinding
-    private val viewModel: VideoDetailFragmentArgs by NavArgsLazy(VideoDetailFragmentArgs::class) {
-        // The view model is keyed on the fragment's arguments, so creating this fragment without
-        // arguments throws on first access.
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    // Creating this fragment without arguments throws on first access.
+    private val args: VideoDetailFragmentArgs by navArgs()
     private var videoId: String? = null
     private var youTubePlayer: YouTubePlayer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentVideoDetailBinding.bind(view)
-        videoId = viewModel.videoId
+        videoId = args.videoId
         // Without a video id the player is never set up and nothing plays.
         videoId?.let { initPlayer(it) }
     }
