@@ -12,7 +12,7 @@ object StickerApiProvider {
      * Built on first use and then reused. The default lazy is synchronized, so concurrent first
      * calls share one client.
      */
-    private val retrofitLazy: Lazy<Retrofit> = lazy {
+    private val retrofit: Retrofit by lazy {
         val okHttpClient = OkHttpClient.Builder().apply {
             // Request URLs carry the API key, so they are not logged.
             val logging = HttpLoggingInterceptor().apply {
@@ -30,11 +30,7 @@ object StickerApiProvider {
             .build()
     }
 
-    private val apiLazy: Lazy<GifApi> = lazy {
-        getRetrofit().create(GifApi::class.java)
+    val api: GifApi by lazy {
+        retrofit.create(GifApi::class.java)
     }
-
-    private fun getRetrofit(): Retrofit = retrofitLazy.value
-
-    fun getApi(): GifApi = apiLazy.value
 }

@@ -22,13 +22,13 @@ class GifPagingSource(
         return try {
             // Perform API request
             val response = if (isGif) {
-                GiphyApiProvider.getApi().searchGifs(
+                GiphyApiProvider.api.searchGifs(
                     apiKey,
                     query,
                     24, (page - 1) * 24
                 )
             } else {
-                StickerApiProvider.getApi().searchGifs(
+                StickerApiProvider.api.searchGifs(
                     apiKey,
                     query,
                     24, (page - 1) * 24
