@@ -71,7 +71,7 @@ class GifPagingAdapter(
             // click listener keeps this value from bind time, so the toggle reports the state as
             // of the last bind.
             val isFav = favorites.any { fav ->
-                fav.previewUrl == it.images.preview_gif.url
+                fav.previewUrl == it.images.previewGif.url
             }
 
             // setting favorite icon to the view

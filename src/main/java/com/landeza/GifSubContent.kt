@@ -13,11 +13,11 @@ data class GifSubContent(
     @SerializedName("images") val images: GifImages,
 )
 
-/** The renditions of one result; the list shows original and keys favourites by preview_gif. */
+/** The renditions of one result; the list shows original and keys favourites by previewGif. */
 @Keep
 data class GifImages(
     @SerializedName("original") val original: GifImage,
-    @SerializedName("preview_gif") val preview_gif: GifImage,
+    @SerializedName("preview_gif") val previewGif: GifImage,
 )
 
 @Keep
@@ -28,7 +28,7 @@ data class GifImage(
 /** The page the server answered with. */
 @Keep
 data class Pagination(
-    @SerializedName("total_count") val total_count: Int,
+    @SerializedName("total_count") val totalCount: Int,
     @SerializedName("count") val count: Int,
     @SerializedName("offset") val offset: Int,
 )

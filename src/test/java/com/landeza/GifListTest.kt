@@ -71,7 +71,7 @@ class GifListTest {
     fun heartTogglesTheFavouriteByPreviewUrl() {
         val activity = GifScreens.openTile(HomeCategory.GIFS)
         waitFor("first page") { titles(activity).isNotEmpty() }
-        val preview = adapter(activity).snapshot()[0]!!.images.preview_gif.url
+        val preview = adapter(activity).snapshot()[0]!!.images.previewGif.url
 
         item(activity, 0).itemView.findViewById<View>(R.id.fav_icon).performClick()
         waitFor("favourite saved") { GifScreens.savedPreviews() == listOf(preview) }

@@ -128,12 +128,12 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
                 // isFav is the state before the toggle, so true removes the entry and false adds
                 // it. The preview GIF URL is the key passed to delete.
                 if (isFav) {
-                    favViewModel.deleteData(model.images.preview_gif.url)
+                    favViewModel.deleteData(model.images.previewGif.url)
                 } else {
                     favViewModel.insertData(
                         FavModel(
                             model.title,
-                            model.images.preview_gif.url,
+                            model.images.previewGif.url,
                             model.images.original.url
                         )
                     )
