@@ -29,7 +29,7 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
     private lateinit var videoAdapter: VideoAdapter
     private lateinit var binding: HomeBinding
     private var videos: List<VideoModel> = emptyList()
-    private var filteredVideos: List<VideoModel> = emptyList()
+    private var favoriteVideos: List<VideoModel> = emptyList()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MiscIds.homeMenu, menu)
@@ -40,8 +40,7 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
             ViewIds.reloadItem -> {
                 // The reload item restores the last filtered server list into the adapter,
                 // replacing whatever the favorites observer submitted.
-                val videosToShow = videos.toList()
-                videoAdapter.setVideos(videosToShow)
+                videoAdapter.setVideos(videos.toList())
                 binding.recyclerView.scrollToPosition(0)
             }
         }
@@ -86,7 +85,7 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
             if (resource == null) return@observe
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    // Only entries whose key equals VideoMainActivity.selectedKey are kept; a
+                    // Only entries whose key equals VideoMainActivity.getKeyValue() are kept; a
                     // SUCCESS with null data leaves the list and the progress bar as they were.
                     resource.data?.let { data ->
                         videos = data.filter { it.key == VideoMainActivity.getKeyValue() }
@@ -112,8 +111,8 @@ class VideoFragment : Fragment(LayoutIds.videoHomeLayout) {
         // decides what is shown.
         roomViewModel.allVideos.observe(viewLifecycleOwner) {
             it?.let {
-                filteredVideos = it
-                // Mended: submitList is the adapter's setFavorites, which marks the favourite rows.
+                favoriteVideos = it
+                // setFavorites only marks the favourite rows; the rows come from setVideos.
                 videoAdapter.setFavorites(it)
             }
         }
