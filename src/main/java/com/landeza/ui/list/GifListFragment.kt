@@ -156,7 +156,7 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         }
 
         //load data to gifContentAdapter
-        // Mended: this searched titles[0], so the first tab showed its title's results, not its query's.
+        // The first tab's query, not its title, is searched first.
         loadGif(queries[0])
 
         //observe change of fav
