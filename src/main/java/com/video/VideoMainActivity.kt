@@ -102,13 +102,11 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
         binding.toolbar.setTitleTextAppearance(this, StyleIds.toolbarTitleAppearance)
         binding.toolbar.visibility = View.GONE
 
-        val mKeyValue = intent.getStringExtra("key")
-        mKeyValue?.let {
+        intent.getStringExtra("key")?.let {
             keyValue = it
         }
 
-        val mApiKeyValue = intent.getStringExtra("apiKeyValue")
-        mApiKeyValue?.let {
+        intent.getStringExtra("apiKeyValue")?.let {
             apiKey = it
         }
         // The initializer receives whatever value is held in the companion at this point,
