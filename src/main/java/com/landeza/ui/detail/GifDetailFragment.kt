@@ -41,20 +41,18 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
     private fun trackEvent(value: String)
     {
         // Assumes the host is GifMainActivity; any other host throws a ClassCastException.
-        val modules = (activity as GifMainActivity).getAdsModule()
-        modules?.sendEvent(value)
+        (activity as GifMainActivity).getAdsModule()?.sendEvent(value)
     }
 
     override fun onResume() {
         super.onResume()
 
-        val modules = (activity as GifMainActivity).getAdsModule()
+        val adsModule = (activity as GifMainActivity).getAdsModule()
 
         // With no ads module, no native ad is loaded and the layout stays as is.
-        if(modules != null)
+        if(adsModule != null)
         {
-            val activity = requireActivity()
-            modules.showNativeAd(activity, binding.layoutNative)
+            adsModule.showNativeAd(requireActivity(), binding.layoutNative)
         }
     }
 

@@ -48,8 +48,7 @@ class VideoDetailFragment : Fragment(R.layout.fragment_video_detail) {
                 if (state == PlayerConstants.PlayerState.ENDED) {
                     // This cast throws if the fragment is hosted by any other activity or is
                     // detached. A null ads manager just skips the event.
-                    val adsManager = (activity as VideoMainActivity).getAdsManager()
-                    adsManager?.sendEvent("video_finished")
+                    (activity as VideoMainActivity).getAdsManager()?.sendEvent("video_finished")
                 }
             }
         })
