@@ -67,9 +67,7 @@ class FavAdapter(private val listener: OnGifClickListener) :
          * and change animations.
          */
         override fun areItemsTheSame(oldItem: FavModel, newItem: FavModel): Boolean {
-            val oldUrl = oldItem.originalUrl
-            val newUrl = newItem.originalUrl
-            return oldUrl == newUrl
+            return oldItem.originalUrl == newItem.originalUrl
         }
 
     }
