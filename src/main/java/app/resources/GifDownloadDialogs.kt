@@ -12,13 +12,13 @@ object GifDownloadDialogs {
     // Download a GIF and display a dialog during the process.
     fun downloadGif(context: Activity, originalGifUrl: String, fileName: String) {
         // Inflate the dialog layout and set the dialog text.
-        val dialogV = context.layoutInflater.inflate(R.layout.dialog_view, null)
+        val dialogView = context.layoutInflater.inflate(R.layout.dialog_view, null)
 
-        dialogV.findViewById<TextView>(R.id.dialog_text).text =
+        dialogView.findViewById<TextView>(R.id.dialog_text).text =
             context.getString(R.string.downloading_gif)
 
         // Create an AlertDialog with the custom view.
-        val dialog = AlertDialog.Builder(context).setView(dialogV).create()
+        val dialog = AlertDialog.Builder(context).setView(dialogView).create()
         // Shown before the download starts. It is closed only from the completion callback.
         dialog.show()
 
@@ -32,13 +32,13 @@ object GifDownloadDialogs {
     // Share a GIF and display a dialog during the process.
     fun shareGif(context: Activity, originalGifUrl: String) {
         // Inflate the dialog layout and set the dialog text.
-        val dialogV = context.layoutInflater.inflate(R.layout.dialog_view, null)
+        val dialogView = context.layoutInflater.inflate(R.layout.dialog_view, null)
 
-        dialogV.findViewById<TextView>(R.id.dialog_text).text =
+        dialogView.findViewById<TextView>(R.id.dialog_text).text =
             context.getString(R.string.pleaseWait)
 
         // Create an AlertDialog with the custom view.
-        val dialog = AlertDialog.Builder(context).setView(dialogV).create()
+        val dialog = AlertDialog.Builder(context).setView(dialogView).create()
         dialog.show()
 
         // Every share writes to this same fixed file name.
