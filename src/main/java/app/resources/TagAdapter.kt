@@ -29,12 +29,12 @@ class TagAdapter(
 
         val selectedColor =
             ContextCompat.getColor(holder.binding.root.context, R.color.shadow_color)
-        val deSelectedColor =
+        val deselectedColor =
             ContextCompat.getColor(holder.binding.root.context, R.color.highlight_color)
 
         // Set the background color of the tag based on whether it's selected or not.
         holder.binding.tagText.setBackgroundColor(
-            if (currentPosition == selectedPosition) selectedColor else deSelectedColor
+            if (currentPosition == selectedPosition) selectedColor else deselectedColor
         )
 
         // Set the text of the tag.
