@@ -15,7 +15,7 @@ class FavAdapter(private val listener: OnGifClickListener) :
     ListAdapter<FavModel, FavAdapter.FavViewHolder>(FavDiffCallback()) {
 
     interface OnGifClickListener {
-        fun onPreviewClick(previewUrl: String)
+        fun onRemoveClick(previewUrl: String)
         fun onDetailClick(favModel: FavModel)
     }
 
@@ -46,7 +46,7 @@ class FavAdapter(private val listener: OnGifClickListener) :
 
             binding.previewButton.setBackgroundResource(DrawableIds.previewButtonBackground)
             binding.previewButton.setOnClickListener {
-                listener.onPreviewClick(favModel.previewUrl)
+                listener.onRemoveClick(favModel.previewUrl)
             }
             binding.root.setOnClickListener {
                 listener.onDetailClick(favModel)

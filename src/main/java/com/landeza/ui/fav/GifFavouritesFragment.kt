@@ -29,7 +29,7 @@ class GifFavouritesFragment : Fragment(LayoutIds.fragmentFavourites) {
 
         // Define FavAdapter and set it to RecyclerView
         val adapter = FavAdapter(object : FavAdapter.OnGifClickListener {
-            override fun onPreviewClick(previewUrl: String) {
+            override fun onRemoveClick(previewUrl: String) {
                 // The preview click removes the favourite keyed by its preview URL; the observed
                 // list then drops it.
                 viewModel.deleteData(previewUrl)
