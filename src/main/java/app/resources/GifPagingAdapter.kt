@@ -50,7 +50,7 @@ class GifPagingAdapter(
 
     interface GifClickListener {
         fun onFavoriteToggled(isFav: Boolean, gifSubContent: GifSubContent)
-        fun onDownloadClicked(gifSubContent: GifSubContent)
+        fun onGifClicked(gifSubContent: GifSubContent)
     }
 
     override fun onBindViewHolder(holder: GifViewHolder, position: Int) {
@@ -83,7 +83,7 @@ class GifPagingAdapter(
             }
 
             holder.gifImage.setOnClickListener { _ -> // on gif image click
-                clickListener.onDownloadClicked(it) // call the onDownloadClicked method of the interface
+                clickListener.onGifClicked(it) // call the onGifClicked method of the interface
             }
         }
     }

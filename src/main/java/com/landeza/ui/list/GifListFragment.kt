@@ -107,7 +107,7 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
 
         gifContentAdapter = GifPagingAdapter(requireContext(), object :
             GifPagingAdapter.GifClickListener {
-            override fun onDownloadClicked(model: GifSubContent) {
+            override fun onGifClicked(model: GifSubContent) {
                 trackEvent("home_gif_item")
                 // The id check keeps a second quick tap from navigating again once the detail
                 // screen is already current, because the action only exists from the list
