@@ -50,7 +50,7 @@ class GifPagingAdapter(
 
     interface GifClickListener {
         fun onFavoriteToggled(isFav: Boolean, gifSubContent: GifSubContent)
-        fun onDownloadClicked(gifSubContent: GifSubContent)
+        fun onGifClicked(gifSubContent: GifSubContent)
     }
 
     override fun onBindViewHolder(holder: GifViewHolder, position: Int) {
@@ -71,7 +71,7 @@ class GifPagingAdapter(
             // click listener keeps this value from bind time, so the toggle reports the state as
             // of the last bind.
             val isFav = favorites.any { fav ->
-                fav.previewUrl == it.images.preview_gif.url
+                fav.previewUrl == it.images.previewGif.url
             }
 
             // setting favorite icon to the view
@@ -83,7 +83,7 @@ class GifPagingAdapter(
             }
 
             holder.gifImage.setOnClickListener { _ -> // on gif image click
-                clickListener.onDownloadClicked(it) // call the onDownloadClicked method of the interface
+                clickListener.onGifClicked(it) // call the onGifClicked method of the interface
             }
         }
     }

@@ -107,7 +107,7 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
 
         gifContentAdapter = GifPagingAdapter(requireContext(), object :
             GifPagingAdapter.GifClickListener {
-            override fun onDownloadClicked(model: GifSubContent) {
+            override fun onGifClicked(model: GifSubContent) {
                 trackEvent("home_gif_item")
                 // The id check keeps a second quick tap from navigating again once the detail
                 // screen is already current, because the action only exists from the list
@@ -128,12 +128,12 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
                 // isFav is the state before the toggle, so true removes the entry and false adds
                 // it. The preview GIF URL is the key passed to delete.
                 if (isFav) {
-                    favViewModel.deleteData(model.images.preview_gif.url)
+                    favViewModel.deleteData(model.images.previewGif.url)
                 } else {
                     favViewModel.insertData(
                         FavModel(
                             model.title,
-                            model.images.preview_gif.url,
+                            model.images.previewGif.url,
                             model.images.original.url
                         )
                     )
@@ -156,7 +156,7 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         }
 
         //load data to gifContentAdapter
-        // Mended: this searched titles[0], so the first tab showed its title's results, not its query's.
+        // The first tab's query, not its title, is searched first.
         loadGif(queries[0])
 
         //observe change of fav
