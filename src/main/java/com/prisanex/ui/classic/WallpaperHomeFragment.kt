@@ -78,9 +78,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
                 fillAllWallpapers(key)
                 getResult().observe(viewLifecycleOwner) {
                     when (it.status) {
-                        ResourceStatus.LOADING -> {
-                            print("")
-                        }
+                        ResourceStatus.LOADING -> {}
                         ResourceStatus.SUCCESS -> {
                             it.data?.let { models ->
                                 currentUrls.clear()
@@ -93,9 +91,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
                                 observeWallpapers()
                             }
                         }
-                        ResourceStatus.ERROR -> {
-                            print("")
-                        }
+                        ResourceStatus.ERROR -> {}
                     }
                 }
             }
