@@ -14,7 +14,7 @@ class GifViewModel : ViewModel() {
      * must use the instance that was returned.
      */
     fun loadGifs(apiKey: String, query: String, isGif: Boolean): LiveData<PagingData<GifSubContent>> {
-        val repo = GifRepository()// Initialize your GifRepository instance
+        val repo = GifRepository()
 
         return if (isGif) {
             repo.pagedGifs(apiKey, query, isGif).cachedIn(viewModelScope)
