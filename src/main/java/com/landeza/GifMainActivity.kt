@@ -68,11 +68,11 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
             apiKey = key
         }
         // Queries are also read again in onCreate, so both reads give the same value.
-        intent?.getStringArrayExtra("queries")?.let { someQueries ->
-            queries = someQueries
+        intent?.getStringArrayExtra("queries")?.let {
+            queries = it
         }
-        intent?.let { gifIntent ->
-            isGif = gifIntent.getBooleanExtra("isGif", true)
+        intent?.let {
+            isGif = it.getBooleanExtra("isGif", true)
         }
     }
 
@@ -118,11 +118,11 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
         // Sets the toolbar title from the current destination label.
         setupActionBarWithNavController(navController, appBarConfiguration)
 
-        intent?.getStringArrayExtra("titles")?.let { someTitles ->
-            titles = someTitles
+        intent?.getStringArrayExtra("titles")?.let {
+            titles = it
         }
-        intent?.getStringArrayExtra("queries")?.let { someQueries ->
-            queries = someQueries
+        intent?.getStringArrayExtra("queries")?.let {
+            queries = it
         }
         // API 33 added the typed overload; older versions need the deprecated call plus a safe
         // cast, which gives null for a wrong type.
