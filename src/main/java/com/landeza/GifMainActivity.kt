@@ -84,8 +84,8 @@ class GifMainActivity : AppCompatActivity(), NavController.OnDestinationChangedL
      * afterInters runs once in either case: after the interstitial when ads are configured, at
      * once otherwise.
      */
-    fun showInterstitialThen(hasClick: Boolean, afterInters: () -> Unit){
-        moduleAdsConfigure?.showInterstitial(hasClick) {
+    fun showInterstitialThen(showAd: Boolean, afterInters: () -> Unit){
+        moduleAdsConfigure?.showInterstitial(showAd) {
             afterInters()
         } ?: run {
             afterInters()

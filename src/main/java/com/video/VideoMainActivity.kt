@@ -83,13 +83,13 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
     }
 
     fun showInterstitial(
-        checkInternet: Boolean,
+        showAd: Boolean,
         afterInters: () -> Unit
     ) {
         // When no ad configuration was received, the elvis branch runs the callback directly, so
         // the caller always continues.
         moduleAdsConfigure?.showInterstitial(
-            checkInternet,
+            showAd,
             afterInters = { afterInters.invoke() }
         ) ?: afterInters.invoke()
     }
