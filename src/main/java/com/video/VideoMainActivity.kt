@@ -90,7 +90,7 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
         // the caller always continues.
         moduleAdsConfigure?.showInterstitial(
             showAd,
-            afterInters = { afterInters.invoke() }
+            afterInters
         ) ?: afterInters.invoke()
     }
 
