@@ -46,7 +46,6 @@ class VideoAdapter() : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
 
     override fun getItemCount(): Int = videos.size
 
-    @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         // Skips binding when the position is past the end of the current list.
         if (videos.isNullOrEmpty() || position > videos.size - 1) {

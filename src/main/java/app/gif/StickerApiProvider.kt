@@ -1,12 +1,10 @@
 package app.gif
 
-import android.annotation.SuppressLint
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@SuppressLint("StaticFieldLeak")
 object StickerApiProvider {
     /**
      * Built on first use and then reused. The default lazy is synchronized, so concurrent first
