@@ -92,12 +92,8 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         val titles = (activity as GifMainActivity).getTitles()
         val queries = (activity as GifMainActivity).getQueries()
 
-        var currentTab = 0
         val tabAdapter = TagAdapter {
             trackEvent("gif_tab_clicked")
-            // The lambda captures and changes this local, so the selected index lives only as long
-            // as this view.
-            currentTab = it
             loadGif(queries[it])
         }
         tabAdapter.setTags(titles.toList())
@@ -144,9 +140,8 @@ class GifListFragment : Fragment(R.layout.fragment_gif_list) {
         // The spinner shows only while the source is refreshing. Appends and loads that finish or
         // fail hide it.
         gifContentAdapter.addLoadStateListener {
-            val state = it.source
             binding.progressBar.visibility =
-                if (state.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+                if (it.source.refresh is LoadState.Loading) View.VISIBLE else View.GONE
         }
 
         binding.gifList.apply {
