@@ -67,11 +67,11 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
 
         Glide.with(view.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivGif)
 
-        activity?.let { mActivity ->
+        activity?.let { hostActivity ->
             requestWriteStoragePermission =
                 registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                     if (isGranted) {
-                        GifDownloadDialogs.downloadGif(mActivity, url, title)
+                        GifDownloadDialogs.downloadGif(hostActivity, url, title)
                     }
                 }
 
@@ -85,7 +85,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
                 trackEvent("gif_download")
 
                 (activity as GifMainActivity).showInterstitialThen(true) {
-                    downloadGif(mActivity)
+                    downloadGif(hostActivity)
                 }
             }
 
@@ -93,7 +93,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
                 //track gif share
                 trackEvent("gif_share")
 
-                GifDownloadDialogs.shareGif(mActivity, url)
+                GifDownloadDialogs.shareGif(hostActivity, url)
             }
         }
     }
