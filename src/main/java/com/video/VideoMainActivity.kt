@@ -83,14 +83,14 @@ class VideoMainActivity : AppCompatActivity(), NavController.OnDestinationChange
     }
 
     fun showInterstitial(
-        checkInternet: Boolean,
+        showAd: Boolean,
         afterInters: () -> Unit
     ) {
         // When no ad configuration was received, the elvis branch runs the callback directly, so
         // the caller always continues.
         moduleAdsConfigure?.showInterstitial(
-            checkInternet,
-            afterInters = { afterInters.invoke() }
+            showAd,
+            afterInters
         ) ?: afterInters.invoke()
     }
 
