@@ -230,7 +230,7 @@ class ListNotification {
 
         @SuppressLint("MissingPermission")
         fun show() {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Create the NotificationChannel
 
                 val channelId = "list_notif_channel_id"
