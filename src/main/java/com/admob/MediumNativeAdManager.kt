@@ -82,9 +82,9 @@ class MediumNativeAdManager(
     }
 
     private fun loadDefaultNative() {
-        val ad = buildLoader(id = nativeAdIdDefault)
+        val defaultAdBuilder = buildLoader(id = nativeAdIdDefault)
         // Last unit in the chain. A failure here ends loading.
-        loadAd(ad, EmptyCallbackMedium)
+        loadAd(defaultAdBuilder, EmptyCallbackMedium)
     }
 
     private fun loadMaxNative() {
