@@ -33,15 +33,15 @@ class MultipleInterstitialAd(
         loadMaxInters()
     }
 
-    private fun loadInters(mId: String, onFailed: () -> Unit) {
+    private fun loadInters(adId: String, onFailed: () -> Unit) {
 
         val adRequest = AdRequest.Builder().build()
 
-        // Debuggable builds always request the fixed unit below instead of mId.
+        // Debuggable builds always request the fixed unit below instead of adId.
         val adUnitId = if (isDebuggable()) {
             "ca-app-pub-3940256099942544/1033173712"
         } else {
-            mId
+            adId
         }
 
         InterstitialAd.load(activity, adUnitId, adRequest, IntersLoadCallback(onFailed, this))
@@ -58,7 +58,7 @@ class MultipleInterstitialAd(
     private fun loadMaxInters() {
         AdLogger.log("MultipleIntersAd isEnabled:$isEnabled")
         if (!isEnabled) return
-        loadInters(mId = intersIdMax) {
+        loadInters(adId = intersIdMax) {
             loadMediumInters()
         }
     }
