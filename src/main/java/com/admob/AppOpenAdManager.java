@@ -64,9 +64,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
     }
 
     private AdRequest createAdRequest() {
-        AdRequest request = new AdRequest.Builder()
-                .build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     /**
