@@ -134,8 +134,7 @@ class RateDialog() : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         getBinding().layoutRating.btnClose.setOnClickListener(this::dismissOnClick)
         getBinding().layoutRating.ratingBar.setOnRatingChangeListener(this::onRatingChanged)
-        val context = requireContext()
-        ratePrefManager = RatePrefs(context)
+        ratePrefManager = RatePrefs(requireContext())
         getBinding().layoutRating.btnSubmit.setOnClickListener(this::onSubmitClick)
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_rate_dialog)
         dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
