@@ -9,7 +9,7 @@ import app.remoteconfig.buildRemoteConfigSettings
 import app.remoteconfig.remoteConfig
 
 object RemoteConfigHelper {
-    private var configOverrides: Map<String, Any>? = null
+    private var configDefaults: Map<String, Any>? = null
 
     /**
      * Sets defaults before the fetch so getters return the given map's values until a fetch
@@ -25,7 +25,7 @@ object RemoteConfigHelper {
         }
         remoteConfig.setConfigSettingsAsync(settings)
         // Stored but not read by any shown getter; lookups go through the remote config instance.
-        configOverrides = map
+        configDefaults = map
         remoteConfig.setDefaultsAsync(map)
         // Completes asynchronously; the result is only logged and never retried here.
         remoteConfig.fetchAndActivate()
