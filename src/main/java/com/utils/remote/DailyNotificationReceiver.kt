@@ -39,7 +39,7 @@ class DailyNotificationReceiver : BroadcastReceiver() {
 
     private fun createOpenAppIntent(context: Context): PendingIntent {
         // The launch intent can be null; the extra and flags are set only when one exists.
-        var notificationIntent: Intent? = context.getPackageManager().getLaunchIntentForPackage(context.applicationContext.packageName)
+        val notificationIntent: Intent? = context.packageManager.getLaunchIntentForPackage(context.applicationContext.packageName)
         if (notificationIntent != null) {
             notificationIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
