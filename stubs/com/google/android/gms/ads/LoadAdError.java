@@ -6,13 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     public LoadAdError(int code, String message) { super(code, message); }
 
     /** Posts a "no fill" failure to the main looper. */
     public static void failLater(java.util.function.Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() ->
-            onFailed.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
+            onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }
