@@ -426,9 +426,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                                 // One char is read before the cursor; an empty result means the
                                 // cursor is at the start, and a null one that the editor gives no
                                 // text: nothing is deleted.
-                                String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-                                if (selectedText != null && !selectedText.isEmpty()) {
-                                    char c = selectedText.charAt(0);
+                                String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
+                                if (textBeforeCursor != null && !textBeforeCursor.isEmpty()) {
+                                    char c = textBeforeCursor.charAt(0);
                                     // Identifier-start chars lose one char; other left-to-right
                                     // chars lose two; all remaining chars lose one.
                                     if (Character.isUnicodeIdentifierStart(c))
@@ -718,9 +718,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         playKeySound(primaryCode);
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
-            String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-            if (selectedText != null && !selectedText.isEmpty()) {
-                char c = selectedText.charAt(0);
+            String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
+            if (textBeforeCursor != null && !textBeforeCursor.isEmpty()) {
+                char c = textBeforeCursor.charAt(0);
                 if(Character.isUnicodeIdentifierStart(c)){
                     inputConnection.deleteSurroundingText(1, 0);
                 }else{
