@@ -523,9 +523,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     /**
      * Builds a new Keyboard each time, so the shift state of the old one is not carried over.
      */
-    public void loadKeyboard(int keyboard) {
+    public void loadKeyboard(int xmlLayoutResId) {
         shifted = false;
-        currentKeyboard = new Keyboard(this, keyboard);
+        currentKeyboard = new Keyboard(this, xmlLayoutResId);
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.invalidate();
     }
