@@ -335,10 +335,10 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      */
     private void addWordToList() {
         // The saved default list is read-only (listOf), so a copy is extended and saved.
-        List<String> vals = new java.util.ArrayList<>(settings.getDefaultMessages());
-        vals.add(wordInput.getText().toString());
-        settings.setDefaultMessages(vals);
-        suggestionAdapter.updateItems(vals);
+        List<String> messages = new java.util.ArrayList<>(settings.getDefaultMessages());
+        messages.add(wordInput.getText().toString());
+        settings.setDefaultMessages(messages);
+        suggestionAdapter.updateItems(messages);
     }
 
     /**
@@ -1042,9 +1042,8 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * commits the item's text.
      */
     public void showSuggestions() {
-        List<String> vals = settings.getDefaultMessages();
         suggestionAdapter = new SuggestionAdapter(MyIME::commitWord);
-        suggestionAdapter.updateItems(vals);
+        suggestionAdapter.updateItems(settings.getDefaultMessages());
         suggestionList.setAdapter(suggestionAdapter);
     }
 
