@@ -55,9 +55,9 @@ class InputMethodHelper private constructor() {
         val instance = InputMethodHelper()
 
         @JvmStatic
-        fun startKeyboardActivity(application: Application, value: String): Intent {
+        fun startKeyboardActivity(application: Application, openKeyboard: String): Intent {
             val intent = Intent(application, KeyboardMainActivity::class.java)
-            intent.putExtra("OPEN_KEYBOARD", value)
+            intent.putExtra("OPEN_KEYBOARD", openKeyboard)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             application.startActivity(intent)
