@@ -32,8 +32,7 @@ class InputMethodHelper private constructor() {
         if (context != null) {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val packageName = context.packageName
-            val enabledInputMethodList = inputMethodManager.enabledInputMethodList
-            for (info in enabledInputMethodList) {
+            for (info in inputMethodManager.enabledInputMethodList) {
                 if (info.packageName == packageName) {
                     return true
                 }
