@@ -62,9 +62,7 @@ class KeyboardMainActivity : AppCompatActivity() {
 
 
     private fun readKeyFromIntent() {
-        val key = intent.getStringExtra("key")
-
-        key?.let {
+        intent.getStringExtra("key")?.let {
             pendingKey = it
 
         }
@@ -122,8 +120,7 @@ class KeyboardMainActivity : AppCompatActivity() {
 
         setupActionBarWithNavController(navController, appBarConfiguration)
 
-        val baseUrl = intent.getStringExtra("base_url")
-        baseUrl?.let {
+        intent.getStringExtra("base_url")?.let {
             prefManager.baseUrl = it
 
         }
