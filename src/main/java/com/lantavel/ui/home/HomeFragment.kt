@@ -47,7 +47,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
         // This is scoped to the activity, so its state is shared with other fragments of the same
         // activity.
-        shareViewModel = ViewModelProvider(activity as KeyboardMainActivity).get(ShareViewModel::class.java)
+        shareViewModel = ViewModelProvider(requireActivity()).get(ShareViewModel::class.java)
         shareViewModel.getKeyboardSelected().observe(viewLifecycleOwner) { isKeyboardSelected ->
             // Update UI based on keyboard selection status
             if (isKeyboardSelected != null) {
@@ -222,7 +222,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         // Up finishes the whole activity instead of popping the back stack. Super still runs and
         // its result is returned.
         if (item.itemId == android.R.id.home) {
-            (activity as KeyboardMainActivity).finish()
+            requireActivity().finish()
         }
         return super.onOptionsItemSelected(item)
     }
