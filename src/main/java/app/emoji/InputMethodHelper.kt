@@ -32,8 +32,7 @@ class InputMethodHelper private constructor() {
         if (context != null) {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val packageName = context.packageName
-            val enabledInputMethodList = inputMethodManager.enabledInputMethodList
-            for (info in enabledInputMethodList) {
+            for (info in inputMethodManager.enabledInputMethodList) {
                 if (info.packageName == packageName) {
                     return true
                 }
@@ -55,9 +54,9 @@ class InputMethodHelper private constructor() {
         val instance = InputMethodHelper()
 
         @JvmStatic
-        fun startKeyboardActivity(application: Application, value: String): Intent {
+        fun startKeyboardActivity(application: Application, openKeyboard: String): Intent {
             val intent = Intent(application, KeyboardMainActivity::class.java)
-            intent.putExtra("OPEN_KEYBOARD", value)
+            intent.putExtra("OPEN_KEYBOARD", openKeyboard)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             application.startActivity(intent)

@@ -335,10 +335,10 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      */
     private void addWordToList() {
         // The saved default list is read-only (listOf), so a copy is extended and saved.
-        List<String> vals = new java.util.ArrayList<>(settings.getDefaultMessages());
-        vals.add(wordInput.getText().toString());
-        settings.setDefaultMessages(vals);
-        suggestionAdapter.updateItems(vals);
+        List<String> messages = new java.util.ArrayList<>(settings.getDefaultMessages());
+        messages.add(wordInput.getText().toString());
+        settings.setDefaultMessages(messages);
+        suggestionAdapter.updateItems(messages);
     }
 
     /**
@@ -426,9 +426,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
                                 // One char is read before the cursor; an empty result means the
                                 // cursor is at the start, and a null one that the editor gives no
                                 // text: nothing is deleted.
-                                String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-                                if (selectedText != null && !selectedText.isEmpty()) {
-                                    char c = selectedText.charAt(0);
+                                String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
+                                if (textBeforeCursor != null && !textBeforeCursor.isEmpty()) {
+                                    char c = textBeforeCursor.charAt(0);
                                     // Identifier-start chars lose one char; other left-to-right
                                     // chars lose two; all remaining chars lose one.
                                     if (Character.isUnicodeIdentifierStart(c))
@@ -523,9 +523,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
     /**
      * Builds a new Keyboard each time, so the shift state of the old one is not carried over.
      */
-    public void loadKeyboard(int keyboard) {
+    public void loadKeyboard(int xmlLayoutResId) {
         shifted = false;
-        currentKeyboard = new Keyboard(this, keyboard);
+        currentKeyboard = new Keyboard(this, xmlLayoutResId);
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.invalidate();
     }
@@ -718,9 +718,9 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
         playKeySound(primaryCode);
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
-            String selectedText = (String) inputConnection.getTextBeforeCursor(1, 0);
-            if (selectedText != null && !selectedText.isEmpty()) {
-                char c = selectedText.charAt(0);
+            String textBeforeCursor = (String) inputConnection.getTextBeforeCursor(1, 0);
+            if (textBeforeCursor != null && !textBeforeCursor.isEmpty()) {
+                char c = textBeforeCursor.charAt(0);
                 if(Character.isUnicodeIdentifierStart(c)){
                     inputConnection.deleteSurroundingText(1, 0);
                 }else{
@@ -1042,9 +1042,8 @@ public class MyIME extends InputMethodService implements KeyboardView.OnKeyboard
      * commits the item's text.
      */
     public void showSuggestions() {
-        List<String> vals = settings.getDefaultMessages();
         suggestionAdapter = new SuggestionAdapter(MyIME::commitWord);
-        suggestionAdapter.updateItems(vals);
+        suggestionAdapter.updateItems(settings.getDefaultMessages());
         suggestionList.setAdapter(suggestionAdapter);
     }
 
