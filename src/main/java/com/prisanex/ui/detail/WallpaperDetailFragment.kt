@@ -344,9 +344,9 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
      * The progress bar is hidden in both cases. The flag only controls the action layout, which is
      * shown once an image is ready and hidden after a failure.
      */
-    private fun setLoading(isLoading: Boolean) {
+    private fun setLoaded(isLoaded: Boolean) {
         binding.progressBar.visibility = View.GONE
-        binding.layoutFunc.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.layoutFunc.visibility = if (isLoaded) View.VISIBLE else View.GONE
     }
 
     private fun loadImage(view: View, url: String) {
@@ -362,14 +362,14 @@ class WallpaperDetailFragment : Fragment(R.layout.fragment_wallpaper_detail), Vi
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                    setLoading(false)
+                    setLoaded(false)
                     // Returning false lets Glide go on with its normal handling of the failure, so
                     // any error placeholder is still applied.
                     return false
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    setLoading(true)
+                    setLoaded(true)
                     // Returning false lets Glide set the drawable into the ImageView itself.
                     return false
                 }
