@@ -28,7 +28,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
     private lateinit var imageAdapter: ImageAdapter
 
     private val wallpaperViewModel by viewModels<WallpaperClassicViewModel>()
-    private val classicViewModel by viewModels<FavViewModel>()
+    private val favViewModel by viewModels<FavViewModel>()
 
     /**
      * Refilled in arrival order on every successful load (the load is observed again each time the
@@ -67,9 +67,9 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
         // its image source, otherwise inserted.
         imageAdapter.setOnFavouriteClick { wpModel, isFav ->
             if (isFav) {
-                classicViewModel.deleteWallpaper(wpModel.imageSource)
+                favViewModel.deleteWallpaper(wpModel.imageSource)
             } else {
-                classicViewModel.insertWallpaper(wpModel)
+                favViewModel.insertWallpaper(wpModel)
             }
         }
 
@@ -103,8 +103,8 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
     private fun observeWallpapers() {
         // Each successful load calls this again (a view that comes back gets the last load and then
         // its own), so the observer of the load before is dropped first.
-        classicViewModel.wallpapers.removeObservers(viewLifecycleOwner)
-        classicViewModel.wallpapers.observe(viewLifecycleOwner) { models ->
+        favViewModel.wallpapers.removeObservers(viewLifecycleOwner)
+        favViewModel.wallpapers.observe(viewLifecycleOwner) { models ->
             if (models != null) {
                 imageAdapter.addItems(models)
             }
@@ -129,7 +129,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
             return true
         }
         if (item.itemId == android.R.id.home) {
-            (activity as WallpaperMainActivity).finish()
+            requireActivity().finish()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -139,7 +139,7 @@ class WallpaperHomeFragment : Fragment(LayoutIds.wallpaperHome) {
         binding = WallpaperHomeBinding.bind(view)
         // The adapter must exist before setupRecyclerView runs, because the span lookup and click
         // handlers read this lateinit field.
-        imageAdapter = ImageAdapter(activity as WallpaperMainActivity)
+        imageAdapter = ImageAdapter(requireActivity())
         (activity as WallpaperMainActivity).setupToolbar()
         setupRecyclerView()
         (activity as WallpaperMainActivity).loadBannerAd()
