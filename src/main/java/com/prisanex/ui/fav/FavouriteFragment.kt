@@ -54,8 +54,8 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                 pixabayViewModel.wallpapers.observe(viewLifecycleOwner) {
                     it?.let { imageList ->
                         urlList.clear()
-                        imageList.forEach { url ->
-                            urlList.add(url.largeURL)
+                        imageList.forEach { content ->
+                            urlList.add(content.largeURL)
                         }
                         // Each Pixabay entry is wrapped as a WallpaperModel whose image source is
                         // its large URL, so the favourite-click handler below deletes by that URL;
@@ -82,8 +82,8 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                         bundleOf("position" to pos, "curUrlList" to urlList)
                     )
                 }
-                fragmentFavAdapter.setOnFavouriteClick { uri, _ ->
-                    pixabayViewModel.deleteWallpaper(uri.imageSource)
+                fragmentFavAdapter.setOnFavouriteClick { wallpaperModel, _ ->
+                    pixabayViewModel.deleteWallpaper(wallpaperModel.imageSource)
                 }
 
             } else {
@@ -98,8 +98,8 @@ class FavouriteFragment : Fragment(R.layout.fragment_favourite) {
                 wallpaperViewModel.wallpapers.observe(viewLifecycleOwner) {
                     it?.let { imageList ->
                         urlList.clear()
-                        imageList.forEach { url ->
-                            urlList.add(url.imageSource)
+                        imageList.forEach { wallpaper ->
+                            urlList.add(wallpaper.imageSource)
                         }
                         fragmentFavAdapter.addItems(imageList)
                         fragmentFavAdapter.setItems(imageList)
