@@ -27,7 +27,7 @@ class BindInCallService: InCallService(), CallControl {
      * One instance is shared by every call, so unregisterCallback in onCallRemoved gets the same
      * object that was registered.
      */
-    private var callCallback = object : Call.Callback() {
+    private val callCallback = object : Call.Callback() {
         override fun onStateChanged(call: Call?, state: Int) {
             Log.d("BindInCallServiceLog","BindInCallService: onStateChanged")
             updateCall(call)

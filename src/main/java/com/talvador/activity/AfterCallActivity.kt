@@ -219,8 +219,7 @@ class AfterCallActivity : AppCompatActivity() {
 
     private suspend fun startTimer() {
         callStartTime?.let { startTime ->
-            val strTime = timeFormat(System.currentTimeMillis() - startTime)
-            binding.textTimer.text = strTime
+            binding.textTimer.text = timeFormat(System.currentTimeMillis() - startTime)
             delay(1000) // launching recursively
             startTimer()
         }
